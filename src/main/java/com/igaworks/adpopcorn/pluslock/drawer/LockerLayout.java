@@ -1,0 +1,1548 @@
+package com.igaworks.adpopcorn.pluslock.drawer;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.view.animation.Transformation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.igaworks.adpopcorn.pluslock.activity.PlusLockActivity;
+import com.igaworks.adpopcorn.pluslock.core.ImageAssetLoader;
+import com.igaworks.adpopcorn.pluslock.core.PrefManager;
+import com.igaworks.adpopcorn.pluslock.drawable.ProgressStyle;
+import com.igaworks.adpopcorn.pluslock.model.AdContent;
+import com.igaworks.adpopcorn.pluslock.text.DeviceUtil;
+import com.igaworks.adpopcorn.pluslock.text.LocaleText;
+import com.igaworks.adpopcorn.pluslock.text.LogUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Root view of the lock screen. The mode chosen in the constructor decides the bottom bar. Modes 0
+ * and 2 build a two-button bar (leftButton, rightButton, overlays, ring and pulses). Modes 1 and 3
+ * build a center slider (centerIcon, guides, progressFrame, unlockIcon, title and subtitle). Views
+ * built only for one mode stay null in the other, and the catch-all try blocks turn calls on them
+ * into no-ops. Every size is a 720-wide design unit multiplied by scale (horizontal) or
+ * heightScale (vertical).
+ */
+public class LockerLayout extends FrameLayout {
+    private ImageView arrowIcon;
+    private GradientDrawable blueCircle;
+    private Context context;
+    private LinearLayout dimOverlay;
+    private GradientDrawable dimGradient;
+    private DrawerUILayout slideView;
+    private GradientDrawable transparentCircle;
+    private GradientDrawable roundedBackground;
+    private GradientDrawable pulseBackgroundB;
+    private GradientDrawable pulseBackgroundA;
+    private GradientDrawable ringBackground;
+    private GradientDrawable whiteRingRight;
+    private GradientDrawable whiteRingLeft;
+    private String logTag = "LockerUILayout";
+    private int lockType = 0;
+    private int mode = 3;
+    private ImageView rightGuide;
+    private ImageView centerIcon;
+    private ImageView leftGuide;
+    private LinearLayout leftOverlay;
+    private LinearLayout rightOverlay;
+    private LockerListener listener;
+    private LinearLayout rightPulse;
+    private LinearLayout leftPulse;
+    private TextView leftTimer;
+    private LocaleText strings;
+    private ImageView rightButtonOverlay;
+    private ImageView rightButton;
+    private LinearLayout leftRing;
+    private ImageView rightHint;
+    private TextView leftLabel;
+    private ImageView leftHint;
+    private ImageView leftButton;
+    private ProgressBar progressBar;
+    private TextView progressText;
+    private ImageView unlockIcon;
+    private TextView titleText;
+    private FrameLayout progressFrame;
+    private TextView subtitleText;
+    private AnimationDrawable leftGuideFrames;
+    private AnimationDrawable rightGuideFrames;
+    private ProgressStyle activeProgressStyle;
+    private ProgressStyle idleProgressStyle;
+    private int width;
+    private int stateIdle = 0;
+    private int stateLeft = 1;
+    private int stateRight = 2;
+    private int currentState = 0;
+    private boolean blocked = false;
+    private int progressState = 0;
+    private double scale = 1.0d;
+    private double heightScale = 1.0d;
+    public boolean isProgressTouched = false;
+    public float dragDelta = 0.0f;
+    private float touchX = 0.0f;
+    private float touchStartX = 0.0f;
+    private ArrayList itemsA = null;
+    private ArrayList itemsB = null;
+    private boolean completeFlag = false;
+    private int currentMargin = 0;
+    private int closedMargin = 0;
+    private int openMargin = 0;
+    private int slideWidth = 0;
+    private long pendingReward = 0;
+    private String pendingRewardLabel;
+    private int bottomOffset = 0;
+    private int bottomPad = 0;
+    private boolean slideOpen = false;
+    private PlusLockActivity activity = null;
+    public boolean leftDragging = false;
+    public boolean rightDragging = false;
+
+    public LockerLayout(Context context, int lockType, int width, double scale, double heightScale, ArrayList itemsA, ArrayList itemsB, int scheduleMode, LockerListener lockerListener, PlusLockActivity plusLockActivity) {
+        super(context);
+        this.context = context;
+        this.lockType = lockType;
+        this.width = width;
+        this.scale = scale;
+        this.heightScale = heightScale;
+        this.itemsA = itemsA;
+        this.itemsB = itemsB;
+        this.mode = scheduleMode;
+        this.listener = lockerListener;
+        this.activity = plusLockActivity;
+        // Drawer geometry at scale 1: it is 582 wide. Open at leftMargin 138, its right edge is at
+        // 720, the full design width. Closed at 694, only 26 px of it stays on screen.
+        this.slideWidth = (int) ((582.0d * scale) + 0.0d);
+        this.openMargin = (int) ((138.0d * scale) + 0.0d);
+        this.closedMargin = (int) ((694.0d * scale) + 0.0d);
+        this.leftDragging = false;
+        this.rightDragging = false;
+        initDrawables();
+        buildLayout();
+    }
+
+    /**
+     * Dims the screen behind the drawer according to its left margin. Open gives 0.6, closed gives
+     * 0, and the middle gives (closedMargin - margin) / 1000 capped at 0.6. Example at scale 1:
+     * margin 394 gives 300/1000 = 0.3. Margin 139 gives 0.555, then exactly 138 gives 0.6.
+     */
+    private void updateAlpha(float margin) {
+        try {
+            float alpha;
+            // Exact float equality with the int margins works because every caller passes a whole
+            // pixel value.
+            if (margin == this.openMargin) {
+                alpha = 0.6f;
+            } else if (margin == this.closedMargin) {
+                alpha = 0.0f;
+            } else {
+                float alpha2 = (this.closedMargin - margin) / 1000.0f;
+                alpha = alpha2 > 0.6f ? 0.6f : alpha2;
+            }
+            this.dimOverlay.setAlpha(alpha);
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Gravity 81 is bottom plus horizontal center. Gravity 80 is bottom-only, which lets
+     * leftMargin place the frame horizontally during a drag.
+     */
+    private void setCenterLayout(int leftMargin, boolean isCenter) {
+        try {
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) ((this.scale * 138.0d) + 0.0d), (int) ((this.scale * 138.0d) + 0.0d));
+            params.bottomMargin = ((int) (this.heightScale * 68.0d)) - this.bottomPad;
+            if (isCenter) {
+                params.gravity = 81;
+            } else {
+                params.gravity = 80;
+                params.leftMargin = leftMargin;
+            }
+            this.progressFrame.setLayoutParams(params);
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * A null bitmap leaves the view's existing image unchanged. darkTint multiplies by opaque
+     * black, so the icon's visible pixels render black while its transparency is kept.
+     */
+    private void setImageFromAsset(ImageView view, String assetName, boolean darkTint) {
+        try {
+            Bitmap bmp = ImageAssetLoader.loadBitmap(this.context, assetName, 0, 0, false);
+            if (bmp != null) {
+                if (darkTint) {
+                    BitmapDrawable bd = new BitmapDrawable(bmp);
+                    bd.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.MULTIPLY);
+                    view.setImageDrawable(bd);
+                } else {
+                    view.setImageDrawable(new BitmapDrawable(bmp));
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Chooses the center and unlock icons for the slider modes. The active flag selects the
+     * highlighted image plus the blue circle background. Inactive uses a transparent background.
+     */
+    private void updateIcons(boolean leftActive, boolean rightActive) {
+        try {
+            if (this.lockType == 0 || this.lockType == 1) {
+                if (!leftActive) {
+                    this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_web_l_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                } else {
+                    this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_web_l_ani_02.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                }
+            } else if (this.lockType == 2) {
+                if (!leftActive) {
+                    this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_sign_l_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                } else {
+                    this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_sign_l_ani_02.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                }
+            } else if (this.lockType == 6 || this.lockType == 7 || this.lockType == 12) {
+                if (!leftActive) {
+                    this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_down_l_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                } else {
+                    this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_down_l_ani_02.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                }
+            } else if (this.lockType == 16) {
+                // For lockType 16, a video not yet in the completed list shows the movie icon.
+                // Once it is completed, action type 1 shows the download icon and anything else
+                // shows the web icon. Without an activity, the movie icon is used.
+                if (this.activity == null) {
+                    if (!leftActive) {
+                        this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_mov_l_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                    } else {
+                        this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_mov_l_ani_02.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                    }
+                } else {
+                    AdContent mainAD = this.activity.getContents(1);
+                    String id = (mainAD == null || mainAD.getVideoInfo() == null) ? "" : mainAD.getVideoInfo().getVideoId();
+                    if (!PrefManager.getInstance(this.context).containsInList(this.context, "pluslock_already_complete_video_list", id)) {
+                        if (!leftActive) {
+                            this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_mov_l_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                        } else {
+                            this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_mov_l_ani_02.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                        }
+                    } else if (mainAD != null && mainAD.getVideoInfo() != null && mainAD.getVideoInfo().getActionType() == 1) {
+                        if (!leftActive) {
+                            this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_down_l_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                        } else {
+                            this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_down_l_ani_02.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                        }
+                    } else if (!leftActive) {
+                        this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_web_l_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                    } else {
+                        this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_web_l_ani_02.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                    }
+                }
+            } else if (!leftActive) {
+                this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_web_l_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+            } else {
+                this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_web_l_ani_02.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+            }
+            if (leftActive) {
+                this.centerIcon.setBackgroundDrawable(this.blueCircle);
+            } else {
+                this.centerIcon.setBackgroundColor(0);
+            }
+            if (rightActive) {
+                setImageFromAsset(this.unlockIcon, "igaworks/pluslock/res/ic_unlock_r_ani_02.png", false);
+                this.unlockIcon.setBackgroundDrawable(this.blueCircle);
+            } else {
+                setImageFromAsset(this.unlockIcon, "igaworks/pluslock/res/ic_unlock_r_default.png", false);
+                this.unlockIcon.setBackgroundColor(0);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Button states: 1 gives a plain right icon and a darkened left icon. 2 gives a darkened right
+     * icon and leaves the left icon as it was. 3 gives a plain right icon and leaves the left icon
+     * unchanged. Any other value gives both plain. Modes 1 and 3 return at once.
+     */
+    private void updateButtonIcons(int buttonState) {
+        try {
+            if (this.mode != 0 && this.mode != 2) {
+                return;
+            }
+            switch (buttonState) {
+                case 1:
+                    if (this.lockType == 0 || this.lockType == 1) {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_LEARNMORE_R_DEFAULT, false);
+                    } else if (this.lockType == 2) {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_PARTICIPATE_R_DEFAULT, false);
+                    } else if (this.lockType == 6 || this.lockType == 7 || this.lockType == 12) {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, false);
+                    } else if (this.lockType == 16) {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, false);
+                        if (this.activity != null) {
+                            AdContent mainAD = this.activity.getContents(1);
+                            if (mainAD == null || mainAD.getVideoInfo() == null || mainAD.getVideoInfo().getActionType() != 1) {
+                                setImageFromAsset(this.rightButtonOverlay, ImageAssetLoader.Assets.ICN_LEARNMORE_R_DEFAULT, false);
+                            } else {
+                                setImageFromAsset(this.rightButtonOverlay, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, false);
+                            }
+                        } else {
+                            setImageFromAsset(this.rightButtonOverlay, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, false);
+                        }
+                    } else {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_LEARNMORE_R_DEFAULT, false);
+                    }
+                    setImageFromAsset(this.leftButton, ImageAssetLoader.Assets.ICN_LEAVE_L_DEFAULT, true);
+                    return;
+                case 2:
+                    if (this.lockType == 0 || this.lockType == 1) {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_LEARNMORE_R_DEFAULT, true);
+                    } else if (this.lockType == 2) {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_PARTICIPATE_R_DEFAULT, true);
+                    } else if (this.lockType == 6 || this.lockType == 7 || this.lockType == 12) {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, true);
+                    } else if (this.lockType == 16) {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, true);
+                        if (this.activity != null) {
+                            AdContent mainAD2 = this.activity.getContents(1);
+                            if (mainAD2 == null || mainAD2.getVideoInfo() == null || mainAD2.getVideoInfo().getActionType() != 1) {
+                                setImageFromAsset(this.rightButtonOverlay, ImageAssetLoader.Assets.ICN_LEARNMORE_R_DEFAULT, false);
+                            } else {
+                                setImageFromAsset(this.rightButtonOverlay, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, false);
+                            }
+                        } else {
+                            setImageFromAsset(this.rightButtonOverlay, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, false);
+                        }
+                    } else {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_LEARNMORE_R_DEFAULT, true);
+                    }
+                    return;
+                case 3:
+                    if (this.lockType == 0 || this.lockType == 1) {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_LEARNMORE_R_DEFAULT, false);
+                    } else if (this.lockType == 2) {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_PARTICIPATE_R_DEFAULT, false);
+                    } else if (this.lockType == 6 || this.lockType == 7 || this.lockType == 12) {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, false);
+                    } else if (this.lockType == 16) {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, false);
+                        if (this.activity != null) {
+                            AdContent mainAD3 = this.activity.getContents(1);
+                            if (mainAD3 == null || mainAD3.getVideoInfo() == null || mainAD3.getVideoInfo().getActionType() != 1) {
+                                setImageFromAsset(this.rightButtonOverlay, ImageAssetLoader.Assets.ICN_LEARNMORE_R_DEFAULT, false);
+                            } else {
+                                setImageFromAsset(this.rightButtonOverlay, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, false);
+                            }
+                        } else {
+                            setImageFromAsset(this.rightButtonOverlay, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, false);
+                        }
+                    } else {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_LEARNMORE_R_DEFAULT, false);
+                    }
+                    return;
+                default:
+                    if (this.lockType == 0 || this.lockType == 1) {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_LEARNMORE_R_DEFAULT, false);
+                    } else if (this.lockType == 2) {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_PARTICIPATE_R_DEFAULT, false);
+                    } else if (this.lockType == 6 || this.lockType == 7 || this.lockType == 12) {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, false);
+                    } else if (this.lockType == 16) {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, false);
+                        if (this.activity != null) {
+                            AdContent mainAD4 = this.activity.getContents(1);
+                            if (mainAD4 == null || mainAD4.getVideoInfo() == null || mainAD4.getVideoInfo().getActionType() != 1) {
+                                setImageFromAsset(this.rightButtonOverlay, ImageAssetLoader.Assets.ICN_LEARNMORE_R_DEFAULT, false);
+                            } else {
+                                setImageFromAsset(this.rightButtonOverlay, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, false);
+                            }
+                        } else {
+                            setImageFromAsset(this.rightButtonOverlay, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, false);
+                        }
+                    } else {
+                        setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_LEARNMORE_R_DEFAULT, false);
+                    }
+                    setImageFromAsset(this.leftButton, ImageAssetLoader.Assets.ICN_LEAVE_L_DEFAULT, false);
+                    return;
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    private void animateSlide(boolean open) {
+        if (open) {
+            this.arrowIcon.setVisibility(8);
+            this.slideOpen = true;
+            // Distance still to travel from where the drag left the drawer. The animation covers
+            // only the remainder, not the full open-to-closed span.
+            final int slideDistance = this.currentMargin - this.openMargin;
+            Animation anim = new Animation() {
+                @Override
+                protected void applyTransformation(float interpolatedTime, Transformation t) {
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LockerLayout.this.slideWidth, -1);
+                    params.gravity = 48;
+                    // Layout params are rebuilt each frame, so the drawer really moves and its
+                    // touch area follows. willChangeBounds reports this.
+                    params.leftMargin = LockerLayout.this.currentMargin - ((int) (slideDistance * interpolatedTime));
+                    LockerLayout.this.slideView.setLayoutParams(params);
+                    LockerLayout.this.updateAlpha((float) (LockerLayout.this.currentMargin - ((int) (slideDistance * interpolatedTime))));
+                }
+
+                @Override
+                public boolean willChangeBounds() {
+                    return true;
+                }
+            };
+            this.slideView.clearAnimation();
+            anim.setDuration(250L);
+            this.slideView.startAnimation(anim);
+            anim.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    if (LockerLayout.this.mode == 0 || LockerLayout.this.mode == 2) {
+                        // Pivot type 1 is relative to self, so the arrow flips 180 degrees around
+                        // its own center. Duration 0 with fillAfter makes the flip instant and
+                        // keeps it after the animation ends. This happens only in modes 0 and 2.
+                        RotateAnimation rotateUp = new RotateAnimation(0.0f, 180.0f, 1, 0.5f, 1, 0.5f);
+                        rotateUp.setDuration(0L);
+                        rotateUp.setFillAfter(true);
+                        LockerLayout.this.arrowIcon.startAnimation(rotateUp);
+                    }
+                    if (LockerLayout.this.listener != null) {
+                        // onDrawerOpened fires from onAnimationEnd. Close paths report from the
+                        // last transformation frame instead.
+                        LockerLayout.this.listener.onDrawerOpened();
+                    }
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
+            return;
+        }
+        // slideOpen turns false at the start of the close animation. A drag that begins
+        // mid-animation therefore bases itself on closedMargin.
+        this.slideOpen = false;
+        this.arrowIcon.setVisibility(0);
+        final int slideDistance2 = this.closedMargin - this.currentMargin;
+        Animation anim2 = new Animation() {
+            @Override
+            protected void applyTransformation(float interpolatedTime, Transformation t) {
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LockerLayout.this.slideWidth, -1);
+                params.gravity = 48;
+                params.leftMargin = LockerLayout.this.currentMargin + ((int) (slideDistance2 * interpolatedTime));
+                LockerLayout.this.slideView.setLayoutParams(params);
+                LockerLayout.this.slideOpen = false;
+                // onDrawerClosed fires on the frame where interpolatedTime is exactly 1.0, the
+                // final frame of a completed run. A cleared or replaced animation never reports.
+                if (interpolatedTime == 1.0f && LockerLayout.this.listener != null) {
+                    LockerLayout.this.listener.onDrawerClosed();
+                }
+                LockerLayout.this.updateAlpha((float) (LockerLayout.this.currentMargin + ((int) (slideDistance2 * interpolatedTime))));
+            }
+
+            @Override
+            public boolean willChangeBounds() {
+                return true;
+            }
+        };
+        this.slideView.clearAnimation();
+        anim2.setDuration(250L);
+        this.slideView.startAnimation(anim2);
+    }
+
+    private void initDrawables() {
+        try {
+            this.dimGradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1996488705, 1157627903});
+            this.dimGradient.setShape(1);
+            this.dimGradient.setGradientType(1);
+            this.whiteRingLeft = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1, -1});
+            this.whiteRingLeft.setShape(1);
+            this.whiteRingLeft.setGradientType(0);
+            this.whiteRingRight = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1, -1});
+            this.whiteRingRight.setShape(1);
+            this.whiteRingRight.setGradientType(0);
+            this.ringBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1, -1});
+            this.ringBackground.setShape(1);
+            this.ringBackground.setGradientType(0);
+            this.pulseBackgroundA = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{1308436224, 1308436224});
+            this.pulseBackgroundA.setShape(1);
+            this.pulseBackgroundA.setGradientType(0);
+            this.pulseBackgroundB = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-186624, -186624});
+            this.pulseBackgroundB.setShape(1);
+            this.pulseBackgroundB.setGradientType(0);
+            this.roundedBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1, -1});
+            this.roundedBackground.setShape(0);
+            this.roundedBackground.setCornerRadius((int) ((this.scale * 8.0d) + 0.0d));
+            this.roundedBackground.setGradientType(0);
+            this.transparentCircle = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Integer.MIN_VALUE, Integer.MIN_VALUE});
+            this.transparentCircle.setShape(1);
+            this.transparentCircle.setGradientType(0);
+            this.blueCircle = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-12848961, -12848961});
+            this.blueCircle.setShape(1);
+            this.blueCircle.setGradientType(0);
+            this.activeProgressStyle = new ProgressStyle();
+            this.activeProgressStyle.setColors(new int[]{-12848961, -12848961});
+            // The active ring stroke (21) is thicker than the idle one (6). updateProgress swaps
+            // between them in modes 1 and 3.
+            this.activeProgressStyle.setStrokeWidth(21.0f);
+            this.idleProgressStyle = new ProgressStyle();
+            this.idleProgressStyle.setColors(new int[]{-12848961, -12848961});
+            this.idleProgressStyle.setStrokeWidth(6.0f);
+            // The locale strings are loaded here. The label texts in updateHint and
+            // updateRewardText read from them.
+            this.strings = LocaleText.getInstance(this.context);
+            this.strings.initStrings();
+            loadGuideFrames();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Builds two looping five-frame guides at 150 ms per frame, 750 ms per cycle. Any load failure
+     * throws into initDrawables' catch, which leaves the later setup in that method undone.
+     */
+    private void loadGuideFrames() {
+        Bitmap defaultBmp = ImageAssetLoader.loadBitmap(this.context, "/igaworks/pluslock/res/img_left_guide_default.png", 0, 0, false);
+        Bitmap frame01Bmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_left_guide_01.png", 0, 0, false);
+        Bitmap frame02Bmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_left_guide_02.png", 0, 0, false);
+        Bitmap frame03Bmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_left_guide_03.png", 0, 0, false);
+        Bitmap frame04Bmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_left_guide_04.png", 0, 0, false);
+        BitmapDrawable defaultDrawable0 = new BitmapDrawable(defaultBmp);
+        BitmapDrawable defaultDrawable1 = new BitmapDrawable(frame01Bmp);
+        BitmapDrawable defaultDrawable2 = new BitmapDrawable(frame02Bmp);
+        BitmapDrawable defaultDrawable3 = new BitmapDrawable(frame03Bmp);
+        BitmapDrawable defaultDrawable4 = new BitmapDrawable(frame04Bmp);
+        this.leftGuideFrames = new AnimationDrawable();
+        this.leftGuideFrames.addFrame(defaultDrawable0, 150);
+        this.leftGuideFrames.addFrame(defaultDrawable1, 150);
+        this.leftGuideFrames.addFrame(defaultDrawable2, 150);
+        this.leftGuideFrames.addFrame(defaultDrawable3, 150);
+        this.leftGuideFrames.addFrame(defaultDrawable4, 150);
+        this.leftGuideFrames.setOneShot(false);
+        Bitmap rightDefaultBmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_default.png", 0, 0, false);
+        Bitmap rightFrame01Bmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_01.png", 0, 0, false);
+        Bitmap rightFrame02Bmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_02.png", 0, 0, false);
+        Bitmap rightFrame03Bmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_03.png", 0, 0, false);
+        Bitmap rightFrame04Bmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_04.png", 0, 0, false);
+        BitmapDrawable rightDefault0 = new BitmapDrawable(rightDefaultBmp);
+        BitmapDrawable rightDefault1 = new BitmapDrawable(rightFrame01Bmp);
+        BitmapDrawable rightDefault2 = new BitmapDrawable(rightFrame02Bmp);
+        BitmapDrawable rightDefault3 = new BitmapDrawable(rightFrame03Bmp);
+        BitmapDrawable rightDefault4 = new BitmapDrawable(rightFrame04Bmp);
+        this.rightGuideFrames = new AnimationDrawable();
+        this.rightGuideFrames.addFrame(rightDefault0, 150);
+        this.rightGuideFrames.addFrame(rightDefault1, 150);
+        this.rightGuideFrames.addFrame(rightDefault2, 150);
+        this.rightGuideFrames.addFrame(rightDefault3, 150);
+        this.rightGuideFrames.addFrame(rightDefault4, 150);
+        this.rightGuideFrames.setOneShot(false);
+    }
+
+    private void buildLayout() {
+        int overlayHeight;
+        this.bottomPad = 0;
+        // Modes 0 and 2 use a 214-unit bar; modes 1 and 3 use 274 units less bottomPad.
+        if (this.mode == 0 || this.mode == 2) {
+            overlayHeight = (int) ((this.heightScale * 214.0d) + 0.0d);
+        } else {
+            // In modes 1 and 3, only devices with heightScale below 1 get bottomPad =
+            // 10*heightScale. It shrinks the bar and lowers progressFrame. Example: heightScale
+            // 0.9 gives bottomPad 9 and bar height 246 - 9 = 237.
+            if (this.heightScale < 1.0d) {
+                this.bottomPad = (int) ((this.heightScale * 10.0d) + 0.0d);
+            }
+            overlayHeight = (int) ((this.heightScale * 274.0d) + 0.0d) - this.bottomPad;
+        }
+        LinearLayout barOuter = new LinearLayout(this.context);
+        barOuter.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        barOuter.setGravity(80);
+        LinearLayout barInner = new LinearLayout(this.context);
+        LinearLayout.LayoutParams barParams = new LinearLayout.LayoutParams(-1, overlayHeight);
+        try {
+            DisplayMetrics dm = getResources().getDisplayMetrics();
+            int screenWidth = dm.widthPixels;
+            int screenHeight = dm.heightPixels;
+            DisplayMetrics dm2 = getResources().getDisplayMetrics();
+            int dpi = dm2.densityDpi;
+            // Both operands are int, so this is integer division and only whole inches of the
+            // short screen side count. Example: 1080 px at 480 dpi gives 2, so no inset. 1440 px
+            // at 320 dpi gives 4, so the bottom inset is applied.
+            float screenDp = Math.min(screenWidth, screenHeight) / dpi;
+            if (screenDp <= 2.0f) {
+                this.bottomOffset = 0;
+            } else {
+                this.bottomOffset = DeviceUtil.getBottomInset(this.context);
+            }
+        } catch (Exception e) {
+        }
+        barInner.setOrientation(0);
+        Bitmap barBmp = ImageAssetLoader.loadBitmap(this.context, ImageAssetLoader.Assets.IMG_LOCKER_BG, (int) ((this.scale * 720.0d) + 0.0d), overlayHeight, false);
+        if (barBmp != null) {
+            barInner.setBackgroundDrawable(new BitmapDrawable(barBmp));
+        }
+        barOuter.addView(barInner);
+        if (this.mode == 0 || this.mode == 2) {
+            barInner.setGravity(16);
+            barInner.setLayoutParams(barParams);
+            this.leftButton = new ImageView(this.context);
+            LinearLayout.LayoutParams leftBtnParams = new LinearLayout.LayoutParams((int) ((this.scale * 90.0d) + 0.0d), (int) ((this.scale * 90.0d) + 0.0d));
+            leftBtnParams.leftMargin = (int) ((this.scale * 64.0d) + 0.0d);
+            leftBtnParams.bottomMargin = this.bottomOffset;
+            this.leftButton.setLayoutParams(leftBtnParams);
+            Bitmap leftBtnBmp = ImageAssetLoader.loadBitmap(this.context, ImageAssetLoader.Assets.ICN_LEAVE_L_DEFAULT, (int) ((this.scale * 90.0d) + 0.0d), (int) ((this.scale * 90.0d) + 0.0d), false);
+            if (leftBtnBmp != null) {
+                this.leftButton.setImageBitmap(leftBtnBmp);
+            }
+            // Reports which side was touched (true for left) and returns false, so the event still
+            // propagates.
+            this.leftButton.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    if (LockerLayout.this.listener != null) {
+                        LockerLayout.this.listener.onButtonTouched(true);
+                        return false;
+                    }
+                    return false;
+                }
+            });
+            barInner.addView(this.leftButton);
+            this.leftHint = new ImageView(this.context);
+            LinearLayout.LayoutParams leftHintParams = new LinearLayout.LayoutParams((int) ((this.scale * 106.0d) + 0.0d), (int) ((this.heightScale * 26.0d) + 0.0d));
+            leftHintParams.rightMargin = (int) ((this.scale * 9.0d) + 0.0d);
+            leftHintParams.bottomMargin = this.bottomOffset;
+            this.leftHint.setLayoutParams(leftHintParams);
+            Bitmap leftHintBmp = ImageAssetLoader.loadBitmap(this.context, ImageAssetLoader.Assets.IMG_HELP_L_DEFAULT, (int) ((this.scale * 106.0d) + 0.0d), (int) ((this.heightScale * 26.0d) + 0.0d), false);
+            if (leftHintBmp != null) {
+                this.leftHint.setImageBitmap(leftHintBmp);
+            }
+            barInner.addView(this.leftHint);
+            this.leftLabel = new TextView(this.context);
+            // Width 0 with weight 1 lets the label take whatever the fixed-width buttons and hints
+            // leave.
+            LinearLayout.LayoutParams leftLabelParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+            leftLabelParams.bottomMargin = this.bottomOffset;
+            this.leftLabel.setLayoutParams(leftLabelParams);
+            this.leftLabel.setGravity(17);
+            this.leftLabel.setTextColor(Color.parseColor("#ffffff"));
+            // Typeface.create can return null, so fall back to the default sans serif.
+            Typeface lightTf = Typeface.create("sans-serif-light", 0);
+            if (lightTf == null) {
+                lightTf = Typeface.SANS_SERIF;
+            }
+            this.leftLabel.setTypeface(lightTf);
+            // Unit 0 is pixels. Text size is scaled by heightScale here instead of being left to
+            // the system density.
+            this.leftLabel.setTextSize(0, (int) ((this.heightScale * 26.0d) + 0.0d));
+            barInner.addView(this.leftLabel);
+            this.rightHint = new ImageView(this.context);
+            LinearLayout.LayoutParams rightHintParams = new LinearLayout.LayoutParams((int) ((this.scale * 106.0d) + 0.0d), (int) ((this.heightScale * 26.0d) + 0.0d));
+            rightHintParams.bottomMargin = this.bottomOffset;
+            rightHintParams.leftMargin = (int) ((this.scale * 9.0d) + 0.0d);
+            this.rightHint.setLayoutParams(rightHintParams);
+            Bitmap rightHintBmp = ImageAssetLoader.loadBitmap(this.context, ImageAssetLoader.Assets.IMG_HELP_R_DEFAULT, (int) ((this.scale * 106.0d) + 0.0d), (int) ((this.heightScale * 26.0d) + 0.0d), false);
+            if (rightHintBmp != null) {
+                this.rightHint.setImageBitmap(rightHintBmp);
+            }
+            // INVISIBLE (4), not GONE (8), keeps the hint's space reserved. The weighted label
+            // then keeps the same width when updateHint swaps which hint shows.
+            this.rightHint.setVisibility(4);
+            barInner.addView(this.rightHint);
+            this.rightButton = new ImageView(this.context);
+            LinearLayout.LayoutParams rightBtnParams = new LinearLayout.LayoutParams((int) ((this.scale * 90.0d) + 0.0d), (int) ((this.scale * 90.0d) + 0.0d));
+            rightBtnParams.bottomMargin = this.bottomOffset;
+            rightBtnParams.rightMargin = (int) ((this.scale * 64.0d) + 0.0d);
+            this.rightButton.setLayoutParams(rightBtnParams);
+            Bitmap rightBtnBmp = ImageAssetLoader.loadBitmap(this.context, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, (int) ((this.scale * 90.0d) + 0.0d), (int) ((this.scale * 90.0d) + 0.0d), false);
+            if (rightBtnBmp != null) {
+                this.rightButton.setImageBitmap(rightBtnBmp);
+            }
+            this.rightButton.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    if (LockerLayout.this.listener != null) {
+                        LockerLayout.this.listener.onButtonTouched(false);
+                        return false;
+                    }
+                    return false;
+                }
+            });
+            barInner.addView(this.rightButton);
+            this.leftOverlay = new LinearLayout(this.context);
+            FrameLayout.LayoutParams leftOverlayParams = new FrameLayout.LayoutParams((int) ((this.scale * 90.0d) + 0.0d), (int) ((this.scale * 90.0d) + 0.0d));
+            // Gravity 83 is bottom-left and 85 is bottom-right. The overlays sit 60*heightScale
+            // above the bottom, over the 90-square buttons. updateHint later resizes them.
+            leftOverlayParams.gravity = 83;
+            leftOverlayParams.leftMargin = (int) ((this.scale * 64.0d) + 0.0d);
+            leftOverlayParams.bottomMargin = ((int) (this.heightScale * 60.0d)) + this.bottomOffset;
+            this.leftOverlay.setLayoutParams(leftOverlayParams);
+            this.leftOverlay.setVisibility(4);
+            addView(this.leftOverlay);
+            this.rightOverlay = new LinearLayout(this.context);
+            FrameLayout.LayoutParams rightOverlayParams = new FrameLayout.LayoutParams((int) ((this.scale * 90.0d) + 0.0d), (int) ((this.scale * 90.0d) + 0.0d));
+            rightOverlayParams.gravity = 85;
+            rightOverlayParams.rightMargin = (int) ((this.scale * 64.0d) + 0.0d);
+            rightOverlayParams.bottomMargin = ((int) (this.heightScale * 60.0d)) + this.bottomOffset;
+            this.rightOverlay.setLayoutParams(rightOverlayParams);
+            this.rightOverlay.setVisibility(4);
+            addView(this.rightOverlay);
+            LinearLayout infoRow = new LinearLayout(this.context);
+            infoRow.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            infoRow.setGravity(85);
+            infoRow.setOrientation(0);
+            this.leftTimer = new TextView(this.context);
+            LinearLayout.LayoutParams timerParams = new LinearLayout.LayoutParams(-2, -2);
+            // Only half of bottomOffset lifts the timer, while buttons and overlays use all of it.
+            timerParams.bottomMargin = ((int) (this.heightScale * 70.0d)) + (this.bottomOffset / 2);
+            timerParams.rightMargin = (int) ((this.scale * 38.0d) + 0.0d);
+            this.leftTimer.setLayoutParams(timerParams);
+            this.leftTimer.setMinHeight((int) ((this.heightScale * 90.0d) + 0.0d));
+            this.leftTimer.setMinWidth((int) ((this.scale * 134.0d) + 0.0d));
+            this.leftTimer.setMaxWidth((int) ((this.scale * 250.0d) + 0.0d));
+            this.leftTimer.setPadding((int) ((this.scale * 15.0d) + 0.0d), 0, (int) ((this.scale * 15.0d) + 0.0d), (int) ((this.heightScale * 24.0d) + 0.0d));
+            this.leftTimer.setGravity(17);
+            // leftTimer gets id 4 in both layout modes.
+            this.leftTimer.setId(4);
+            infoRow.addView(this.leftTimer);
+            addView(infoRow);
+            addView(barOuter);
+            this.leftRing = new LinearLayout(this.context);
+            FrameLayout.LayoutParams ringParams = new FrameLayout.LayoutParams((int) ((this.scale * 144.0d) + 0.0d), (int) ((this.scale * 144.0d) + 0.0d));
+            ringParams.gravity = 85;
+            ringParams.rightMargin = (int) ((this.scale * 54.0d) + 0.0d);
+            ringParams.bottomMargin = ((int) (this.heightScale * 36.0d)) + this.bottomOffset;
+            this.leftRing.setLayoutParams(ringParams);
+            this.leftRing.setOrientation(1);
+            this.leftRing.setGravity(17);
+            this.leftRing.setBackgroundDrawable(this.ringBackground);
+            this.progressBar = new ProgressBar(this.context, null, android.R.attr.progressBarStyleHorizontal);
+            LinearLayout.LayoutParams barProgressParams = new LinearLayout.LayoutParams((int) ((this.scale * 132.0d) + 0.0d), (int) ((this.scale * 132.0d) + 0.0d));
+            this.progressBar.setLayoutParams(barProgressParams);
+            ProgressStyle ringProgressStyle = new ProgressStyle();
+            ringProgressStyle.setColors(new int[]{-2986814, -185088});
+            ringProgressStyle.setStrokeWidth(10.0f);
+            this.progressBar.setProgressDrawable(ringProgressStyle);
+            this.progressBar.setMax(100);
+            this.leftRing.addView(this.progressBar);
+            addView(this.leftRing);
+            this.progressText = new TextView(this.context);
+            FrameLayout.LayoutParams progressTextParams = new FrameLayout.LayoutParams((int) ((this.scale * 144.0d) + 0.0d), (int) ((this.scale * 144.0d) + 0.0d));
+            progressTextParams.gravity = 85;
+            progressTextParams.rightMargin = (int) ((this.scale * 54.0d) + 0.0d);
+            progressTextParams.bottomMargin = ((int) (this.heightScale * 36.0d)) + this.bottomOffset;
+            this.progressText.setLayoutParams(progressTextParams);
+            this.progressText.setGravity(17);
+            this.progressText.setTypeface(Typeface.SANS_SERIF, 0);
+            this.progressText.setTextColor(Color.parseColor("#000000"));
+            addView(this.progressText);
+            this.leftPulse = new LinearLayout(this.context);
+            // The pulse is 190 square with margins 30 and 12. Its center matches the 144 ring at
+            // 54 and 36: 30 + 95 = 54 + 72 = 126, and 12 + 95 = 36 + 71 (nearly).
+            FrameLayout.LayoutParams pulseParams = new FrameLayout.LayoutParams((int) ((this.scale * 190.0d) + 0.0d), (int) ((this.scale * 190.0d) + 0.0d));
+            pulseParams.gravity = 85;
+            pulseParams.rightMargin = (int) ((this.scale * 30.0d) + 0.0d);
+            pulseParams.bottomMargin = ((int) (this.heightScale * 12.0d)) + this.bottomOffset;
+            this.leftPulse.setLayoutParams(pulseParams);
+            this.leftPulse.setOrientation(1);
+            this.leftPulse.setGravity(17);
+            this.leftPulse.setBackgroundDrawable(this.pulseBackgroundA);
+            this.rightPulse = new LinearLayout(this.context);
+            FrameLayout.LayoutParams rightPulseParams = new FrameLayout.LayoutParams((int) ((this.scale * 144.0d) + 0.0d), (int) ((this.scale * 144.0d) + 0.0d));
+            rightPulseParams.gravity = 85;
+            rightPulseParams.rightMargin = (int) ((this.scale * 54.0d) + 0.0d);
+            rightPulseParams.bottomMargin = ((int) (this.heightScale * 36.0d)) + this.bottomOffset;
+            this.rightPulse.setLayoutParams(rightPulseParams);
+            this.rightPulse.setOrientation(1);
+            this.rightPulse.setGravity(17);
+            this.rightPulse.setBackgroundDrawable(this.pulseBackgroundB);
+            this.rightButtonOverlay = new ImageView(this.context);
+            LinearLayout.LayoutParams rightBtnOverlayParams = new LinearLayout.LayoutParams((int) ((this.scale * 90.0d) + 0.0d), (int) ((this.scale * 90.0d) + 0.0d));
+            this.rightButtonOverlay.setLayoutParams(rightBtnOverlayParams);
+            this.rightPulse.addView(this.rightButtonOverlay);
+            addView(this.leftPulse);
+            addView(this.rightPulse);
+            // Both pulses start GONE and appear only in progress state 3.
+            this.leftPulse.setVisibility(8);
+            this.rightPulse.setVisibility(8);
+        } else {
+            barInner.setGravity(17);
+            barInner.setLayoutParams(barParams);
+            this.centerIcon = new ImageView(this.context);
+            LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams((int) ((this.scale * 98.0d) + 0.0d), (int) ((this.scale * 98.0d) + 0.0d));
+            iconParams.leftMargin = (int) ((this.scale * 74.0d) + 0.0d);
+            this.centerIcon.setLayoutParams(iconParams);
+            barInner.addView(this.centerIcon);
+            this.leftGuide = new ImageView(this.context);
+            LinearLayout.LayoutParams leftGuideParams = new LinearLayout.LayoutParams((int) ((this.scale * 78.0d) + 0.0d), (int) ((this.heightScale * 43.0d) + 0.0d));
+            leftGuideParams.leftMargin = (int) ((this.scale * 25.0d) + 0.0d);
+            leftGuideParams.rightMargin = (int) ((this.scale * 23.0d) + 0.0d);
+            this.leftGuide.setLayoutParams(leftGuideParams);
+            this.leftGuide.setBackgroundDrawable(this.leftGuideFrames);
+            barInner.addView(this.leftGuide);
+            this.leftTimer = new TextView(this.context);
+            LinearLayout.LayoutParams timerParams2 = new LinearLayout.LayoutParams((int) ((this.scale * 124.0d) + 0.0d), (int) ((this.scale * 124.0d) + 0.0d));
+            this.leftTimer.setLayoutParams(timerParams2);
+            this.leftTimer.setId(4);
+            barInner.addView(this.leftTimer);
+            this.rightGuide = new ImageView(this.context);
+            LinearLayout.LayoutParams rightGuideParams = new LinearLayout.LayoutParams((int) ((this.scale * 78.0d) + 0.0d), (int) ((this.heightScale * 43.0d) + 0.0d));
+            rightGuideParams.leftMargin = (int) ((this.scale * 23.0d) + 0.0d);
+            rightGuideParams.rightMargin = (int) ((this.scale * 25.0d) + 0.0d);
+            this.rightGuide.setLayoutParams(rightGuideParams);
+            barInner.addView(this.rightGuide);
+            this.rightGuide.setBackgroundDrawable(this.rightGuideFrames);
+            this.unlockIcon = new ImageView(this.context);
+            LinearLayout.LayoutParams unlockParams = new LinearLayout.LayoutParams((int) ((this.scale * 98.0d) + 0.0d), (int) ((this.scale * 98.0d) + 0.0d));
+            unlockParams.rightMargin = (int) ((this.scale * 74.0d) + 0.0d);
+            this.unlockIcon.setLayoutParams(unlockParams);
+            Bitmap unlockBmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_unlock_r_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false);
+            if (unlockBmp != null) {
+                this.unlockIcon.setImageBitmap(unlockBmp);
+            }
+            barInner.addView(this.unlockIcon);
+            addView(barOuter);
+            LinearLayout textOverlay = new LinearLayout(this.context);
+            FrameLayout.LayoutParams textOverlayParams = new FrameLayout.LayoutParams(-1, (int) ((this.heightScale * 90.0d) + 0.0d));
+            textOverlayParams.gravity = 80;
+            textOverlay.setLayoutParams(textOverlayParams);
+            textOverlay.setOrientation(0);
+            this.titleText = new TextView(this.context);
+            LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams((int) ((this.scale * 246.0d) + 0.0d), (int) ((this.heightScale * 90.0d) + 0.0d));
+            titleParams.gravity = 17;
+            this.titleText.setGravity(17);
+            this.titleText.setLayoutParams(titleParams);
+            this.titleText.setTypeface(Typeface.SANS_SERIF, 0);
+            this.titleText.setTextColor(Color.parseColor("#ffffff"));
+            this.titleText.setTextSize(0, (int) ((this.heightScale * 24.0d) + 0.0d));
+            TextView spacer = new TextView(this.context);
+            spacer.setLayoutParams(new LinearLayout.LayoutParams(0, (int) ((this.heightScale * 90.0d) + 0.0d), 1.0f));
+            this.subtitleText = new TextView(this.context);
+            LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams((int) ((this.scale * 246.0d) + 0.0d), (int) ((this.heightScale * 90.0d) + 0.0d));
+            subtitleParams.gravity = 17;
+            this.subtitleText.setGravity(17);
+            this.subtitleText.setLayoutParams(subtitleParams);
+            this.subtitleText.setTypeface(Typeface.SANS_SERIF, 0);
+            this.subtitleText.setTextColor(Color.parseColor("#ffffff"));
+            this.subtitleText.setTextSize(0, (int) ((this.heightScale * 24.0d) + 0.0d));
+            textOverlay.addView(this.titleText);
+            textOverlay.addView(spacer);
+            textOverlay.addView(this.subtitleText);
+            addView(textOverlay);
+            this.progressFrame = new FrameLayout(this.context);
+            FrameLayout.LayoutParams progressFrameParams = new FrameLayout.LayoutParams((int) ((this.scale * 138.0d) + 0.0d), (int) ((this.scale * 138.0d) + 0.0d));
+            // setCenterLayout rebuilds these same parameters (138 square, bottomMargin
+            // 68*heightScale - bottomPad, gravity 81). The two must stay in step or the frame
+            // shifts when recentered.
+            progressFrameParams.bottomMargin = ((int) (this.heightScale * 68.0d)) - this.bottomPad;
+            progressFrameParams.gravity = 81;
+            this.progressFrame.setLayoutParams(progressFrameParams);
+            this.progressFrame.setBackgroundDrawable(this.transparentCircle);
+            // Sets flags only and returns false, so the frame does not consume the gesture. The
+            // following events are handled by this layout's onTouchEvent.
+            this.progressFrame.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    switch (event.getAction()) {
+                        case 0:
+                            LockerLayout.this.leftDragging = false;
+                            LockerLayout.this.rightDragging = false;
+                            LockerLayout.this.isProgressTouched = true;
+                            return false;
+                        case 1:
+                            LockerLayout.this.leftDragging = false;
+                            LockerLayout.this.rightDragging = false;
+                            LockerLayout.this.isProgressTouched = false;
+                            return false;
+                        default:
+                            return false;
+                    }
+                }
+            });
+            this.progressBar = new ProgressBar(this.context, null, android.R.attr.progressBarStyleHorizontal);
+            FrameLayout.LayoutParams progressBarParams = new FrameLayout.LayoutParams((int) ((this.scale * 108.0d) + 0.0d), (int) ((this.scale * 108.0d) + 0.0d));
+            progressBarParams.gravity = 48;
+            progressBarParams.topMargin = (int) ((this.scale * 15.0d) + 0.0d);
+            progressBarParams.leftMargin = (int) ((this.scale * 15.0d) + 0.0d);
+            this.progressBar.setLayoutParams(progressBarParams);
+            this.progressBar.setProgressDrawable(this.idleProgressStyle);
+            this.progressBar.setMax(100);
+            this.progressText = new TextView(this.context);
+            FrameLayout.LayoutParams progressTextParams2 = new FrameLayout.LayoutParams((int) ((this.scale * 138.0d) + 0.0d), (int) ((this.scale * 138.0d) + 0.0d));
+            this.progressText.setGravity(17);
+            this.progressText.setLayoutParams(progressTextParams2);
+            this.progressText.setTypeface(Typeface.SANS_SERIF, 0);
+            this.progressText.setTextColor(Color.parseColor("#ffffff"));
+            this.progressText.setTextSize(0, (int) ((this.heightScale * 48.0d) + 0.0d));
+            this.progressFrame.addView(this.progressBar);
+            this.progressFrame.addView(this.progressText);
+            addView(this.progressFrame);
+        }
+        // The dim overlay and then the drawer are added last. Later children of a FrameLayout draw
+        // on top, so the dim covers the whole bar and the drawer covers the dim.
+        this.dimOverlay = new LinearLayout(this.context);
+        this.dimOverlay.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        this.dimOverlay.setBackgroundColor(Color.parseColor("#000000"));
+        addView(this.dimOverlay);
+        updateAlpha(this.closedMargin);
+        this.slideView = new DrawerUILayout(this.context, this.itemsA, this.itemsB, this, this.activity);
+        FrameLayout.LayoutParams slideParams = new FrameLayout.LayoutParams(this.slideWidth, -1);
+        slideParams.gravity = 48;
+        slideParams.leftMargin = this.closedMargin;
+        this.slideView.setLayoutParams(slideParams);
+        addView(this.slideView);
+        // Looks up the drawer's child with id 0. The cast assumes that child is an ImageView.
+        // animateSlide and showSlider use it as the arrow.
+        this.arrowIcon = (ImageView) this.slideView.findViewById(0);
+        // DOWN and MOVE on the drawer mark a drawer drag and cancel any progress-frame gesture, so
+        // onTouchEvent takes the drag branch. Returning false leaves the drawer's own handling in
+        // place.
+        this.slideView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                switch (event.getAction()) {
+                    case 0:
+                    case 2:
+                        LockerLayout.this.leftDragging = true;
+                        LockerLayout.this.isProgressTouched = false;
+                        LockerLayout.this.rightDragging = false;
+                        return false;
+                    case 1:
+                        LockerLayout.this.leftDragging = false;
+                        LockerLayout.this.isProgressTouched = false;
+                        LockerLayout.this.rightDragging = false;
+                        return false;
+                    default:
+                        return false;
+                }
+            }
+        });
+        // setLockType already refreshes icons for the current mode, so the calls below repeat that
+        // work.
+        setLockType(this.lockType);
+        if (this.mode == 0 || this.mode == 2) {
+            updateButtonIcons(0);
+        } else if (this.mode == 1 || this.mode == 3) {
+            updateIcons(false, false);
+        }
+        // getWidth is 0 until the first layout pass. Posting defers the read until after it, and a
+        // 0 result keeps the width passed to the constructor.
+        post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    int width = LockerLayout.this.getWidth();
+                    LogUtil.log(LockerLayout.this.context, LockerLayout.this.logTag, "lockerUILayoutWidth : " + width, 2);
+                    if (width > 0) {
+                        LockerLayout.this.width = width;
+                    }
+                } catch (Exception e) {
+                }
+            }
+        });
+        this.slideView.setFocusable(true);
+        this.slideView.setFocusableInTouchMode(true);
+    }
+
+    /**
+     * Acts only while the drawer is open.
+     */
+    public void pauseGuide() {
+        if (this.slideView != null && this.slideOpen) {
+            this.slideView.enableLockerTouch();
+        }
+    }
+
+    /**
+     * Any new lock type repaints the icons for the current mode at once.
+     */
+    public void setLockType(int lockType) {
+        this.lockType = lockType;
+        if (this.mode == 0 || this.mode == 2) {
+            updateButtonIcons(0);
+        } else if (this.mode == 1 || this.mode == 3) {
+            updateIcons(false, false);
+        }
+    }
+
+    public void updateProgress(int state, int max, int progress) {
+        try {
+            this.progressState = state;
+            switch (state) {
+                case 0:
+                    if (this.mode == 0 || this.mode == 2) {
+                        this.progressFrame.setVisibility(0);
+                        this.progressText.setVisibility(0);
+                        this.leftTimer.setVisibility(4);
+                        this.leftPulse.setVisibility(4);
+                        this.rightPulse.setVisibility(4);
+                        this.leftPulse.clearAnimation();
+                        this.progressBar.setMax(100);
+                    } else {
+                        this.progressBar.setProgressDrawable(this.activeProgressStyle);
+                        this.progressBar.setMax(100);
+                    }
+                    this.progressBar.setProgress(0);
+                    this.completeFlag = false;
+                    return;
+                case 1:
+                    // Remaining whole seconds, truncated. Example: max 15000, progress 3200 gives
+                    // 11800 / 1000 = 11.
+                    int sec = (max - progress) / 1000;
+                    if (this.mode == 0 || this.mode == 2) {
+                        if (sec != 0) {
+                            this.progressFrame.setVisibility(0);
+                            this.progressText.setVisibility(0);
+                            this.leftPulse.setVisibility(4);
+                            this.rightPulse.setVisibility(4);
+                            this.leftPulse.clearAnimation();
+                            this.leftTimer.setVisibility(4);
+                        }
+                        // The early return skips setMax when max is 0. The visibility changes
+                        // above still apply whenever sec != 0.
+                        if (max == 0) {
+                            return;
+                        }
+                        this.progressText.setText(String.valueOf(sec) + "s'");
+                        this.progressBar.setMax(max);
+                    } else if (max == 0) {
+                        this.progressBar.setProgressDrawable(this.idleProgressStyle);
+                        return;
+                    } else {
+                        this.progressBar.setProgressDrawable(this.activeProgressStyle);
+                        this.progressText.setText(new StringBuilder(String.valueOf(sec)).toString());
+                        this.progressBar.setMax(max);
+                    }
+                    this.progressBar.setProgress(progress);
+                    return;
+                case 3:
+                    if (this.mode == 0 || this.mode == 2) {
+                        this.progressFrame.setVisibility(4);
+                        this.progressText.setVisibility(4);
+                        this.leftPulse.setVisibility(0);
+                        this.rightPulse.setVisibility(0);
+                        this.leftPulse.clearAnimation();
+                        // The left pulse fades from 1.0 to 0.3 over 1 s and back again forever
+                        // (repeat count -1, REVERSE mode). The matching clearAnimation calls in
+                        // the other states stop it.
+                        AlphaAnimation anim = new AlphaAnimation(1.0f, 0.3f);
+                        anim.setDuration(1000L);
+                        anim.setInterpolator(new LinearInterpolator());
+                        anim.setRepeatCount(-1);
+                        anim.setRepeatMode(2);
+                        this.leftPulse.startAnimation(anim);
+                        // Passing reward 0 (not -1) resets pendingReward, so the left label loses
+                        // its reward line after completion. The empty label string leaves
+                        // pendingRewardLabel unchanged.
+                        updateHint(false, false, false, 0.0f, 0L, "");
+                    } else {
+                        this.progressBar.setProgressDrawable(this.idleProgressStyle);
+                        this.progressText.setText("");
+                        this.progressBar.setMax(100);
+                        this.progressBar.setProgress(100);
+                        updateIcons(false, false);
+                        this.progressFrame.setVisibility(0);
+                    }
+                    // completeFlag is set only by state 3 and cleared by states 0 and 5.
+                    // updateHint reads it for lockType 16.
+                    this.completeFlag = true;
+                    return;
+                case 4:
+                    if (this.mode == 0 || this.mode == 2) {
+                        this.progressFrame.setVisibility(4);
+                        this.progressText.setVisibility(4);
+                        this.leftPulse.setVisibility(4);
+                        this.rightPulse.setVisibility(4);
+                        this.leftPulse.clearAnimation();
+                        this.progressText.setText("");
+                        return;
+                    }
+                    this.progressBar.setProgressDrawable(this.idleProgressStyle);
+                    this.progressText.setText("");
+                    this.progressBar.setMax(100);
+                    this.progressBar.setProgress(100);
+                    return;
+                case 5:
+                    if (this.mode == 0 || this.mode == 2) {
+                        this.progressFrame.setVisibility(0);
+                        this.progressText.setVisibility(0);
+                        this.leftTimer.setVisibility(4);
+                        this.leftPulse.setVisibility(4);
+                        this.rightPulse.setVisibility(4);
+                        this.leftPulse.clearAnimation();
+                        this.progressBar.setMax(100);
+                        this.progressBar.setProgress(0);
+                        this.completeFlag = false;
+                        this.progressText.setText("0s'");
+                        return;
+                    }
+                    this.progressBar.setProgressDrawable(this.idleProgressStyle);
+                    this.progressText.setText("");
+                    this.progressBar.setMax(100);
+                    this.progressBar.setProgress(100);
+                    return;
+                default:
+                    return;
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public void updateRewardText(long appReward, String appRewardUnitName, long adReward, String adRewardUnitName, boolean isNoFill) {
+        try {
+            if (isNoFill) {
+                AdContent mainAD = this.activity.getContents(1);
+                if (mainAD == null || mainAD.getVideoInfo() == null || mainAD.getVideoInfo().getActionType() != 1) {
+                    this.titleText.setText(this.strings.seeMoreLabel);
+                } else {
+                    this.titleText.setText(this.strings.installAppLabel);
+                }
+                // The no-fill path returns before the subtitle is set, so the subtitle keeps its
+                // previous text.
+                return;
+            } else {
+                if (adReward > 0) {
+                    // Unit names longer than two characters move to their own line under the
+                    // amount.
+                    if (adRewardUnitName != null && adRewardUnitName.length() > 2) {
+                        adRewardUnitName = "\n" + adRewardUnitName;
+                    }
+                    if (this.lockType == 16) {
+                        if (this.activity != null) {
+                            AdContent mainAD2 = this.activity.getContents(1);
+                            String id = (mainAD2 == null || mainAD2.getVideoInfo() == null) ? "" : mainAD2.getVideoInfo().getVideoId();
+                            // For lockType 16 the reward amount shows only until the video is in
+                            // the completed list. After that the title becomes install or see-more
+                            // according to the action type.
+                            if (!PrefManager.getInstance(this.context).containsInList(this.context, "pluslock_already_complete_video_list", id)) {
+                                this.titleText.setText("+" + adReward + adRewardUnitName);
+                            } else if (mainAD2 == null || mainAD2.getVideoInfo() == null || mainAD2.getVideoInfo().getActionType() != 1) {
+                                this.titleText.setText(this.strings.seeMoreLabel);
+                            } else {
+                                this.titleText.setText(this.strings.installAppLabel);
+                            }
+                        } else {
+                            this.titleText.setText("+" + adReward + adRewardUnitName);
+                        }
+                    } else {
+                        this.titleText.setText("+" + adReward + adRewardUnitName);
+                    }
+                } else {
+                    if (this.lockType == 0 || this.lockType == 1) {
+                        this.titleText.setText(this.strings.seeMoreLabel);
+                    } else if (this.lockType == 2) {
+                        this.titleText.setText(this.strings.participateLabel);
+                    } else if (this.lockType == 6 || this.lockType == 7 || this.lockType == 12) {
+                        this.titleText.setText(this.strings.installAppLabel);
+                    } else if (this.lockType == 16) {
+                        if (this.activity != null) {
+                            AdContent mainAD3 = this.activity.getContents(1);
+                            String id2 = (mainAD3 == null || mainAD3.getVideoInfo() == null) ? "" : mainAD3.getVideoInfo().getVideoId();
+                            if (!PrefManager.getInstance(this.context).containsInList(this.context, "pluslock_already_complete_video_list", id2)) {
+                                this.titleText.setText(this.strings.watchVideoLabel);
+                            } else if (mainAD3 == null || mainAD3.getVideoInfo() == null || mainAD3.getVideoInfo().getActionType() != 1) {
+                                this.titleText.setText(this.strings.seeMoreLabel);
+                            } else {
+                                this.titleText.setText(this.strings.installAppLabel);
+                            }
+                        } else {
+                            this.titleText.setText(this.strings.watchVideoLabel);
+                        }
+                    } else {
+                        this.titleText.setText(this.strings.seeMoreLabel);
+                    }
+                }
+            }
+            // The subtitle shows the app reward when positive; otherwise it shows the plain unlock
+            // label.
+            if (appReward > 0) {
+                this.subtitleText.setText("+" + appReward + appRewardUnitName);
+            } else {
+                this.subtitleText.setText(this.strings.unlockLabel);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Despite the name, true animates the drawer from openMargin to closedMargin and reports
+     * onDrawerClosed on the final frame. False snaps it closed and clears the dim with no
+     * callback. Both make the arrow visible.
+     */
+    public void showSlider(boolean show) {
+        try {
+            this.arrowIcon.setVisibility(0);
+            if (show) {
+                // The distance is always the full open-to-closed span. The animation starts from
+                // openMargin whatever the current position, so a drawer already closed visibly
+                // jumps open first.
+                final int slideDistance = this.closedMargin - this.openMargin;
+                Animation anim = new Animation() {
+                    @Override
+                    protected void applyTransformation(float interpolatedTime, Transformation t) {
+                        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LockerLayout.this.slideWidth, -1);
+                        params.gravity = 48;
+                        params.leftMargin = LockerLayout.this.openMargin + ((int) (slideDistance * interpolatedTime));
+                        LockerLayout.this.slideView.setLayoutParams(params);
+                        LockerLayout.this.slideOpen = false;
+                        if (interpolatedTime == 1.0f && LockerLayout.this.listener != null) {
+                            LockerLayout.this.listener.onDrawerClosed();
+                        }
+                        LockerLayout.this.updateAlpha((float) (LockerLayout.this.openMargin + ((int) (slideDistance * interpolatedTime))));
+                    }
+
+                    @Override
+                    public boolean willChangeBounds() {
+                        return true;
+                    }
+                };
+                this.slideView.clearAnimation();
+                anim.setDuration(250L);
+                this.slideView.startAnimation(anim);
+                return;
+            }
+            // Snaps closed with no animation and no onDrawerClosed callback.
+            updateAlpha(this.closedMargin);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(this.slideWidth, -1);
+            params.gravity = 48;
+            params.leftMargin = this.closedMargin;
+            this.slideView.setLayoutParams(params);
+            this.slideOpen = false;
+        } catch (Exception e) {
+        }
+    }
+
+    public void updateHint(boolean leftOverlap, boolean rightOverlap, boolean reached, float dragAmount, long reward, String rewardLabel) {
+        try {
+            // -1 keeps the previously stored reward. Any other value, including 0, replaces it. A
+            // null or empty label keeps the previous label. Both are stored even in modes 1 and 3,
+            // before the early return below.
+            if (reward != -1) {
+                this.pendingReward = reward;
+            }
+            if (rewardLabel != null && rewardLabel.length() > 0) {
+                this.pendingRewardLabel = rewardLabel;
+            }
+            if (this.mode != 0 && this.mode != 2) {
+                return;
+            }
+            // Button states: both overlap flags set means the left overlay with state 1 when
+            // reached. Only leftOverlap set hides both overlays. Only rightOverlap set shows the
+            // right overlay with state 2 when reached. Neither flag set hides both overlays.
+            if (leftOverlap) {
+                if (rightOverlap) {
+                    // The overlay circle grows with the drag distance and is capped at the
+                    // 90*scale button size. Example at scale 1, drag -40: a 40x40 circle.
+                    int dim = (int) Math.abs(dragAmount);
+                    if (dim > ((int) ((this.scale * 90.0d) + 0.0d))) {
+                        dim = (int) ((this.scale * 90.0d) + 0.0d);
+                    }
+                    FrameLayout.LayoutParams overlayParams = new FrameLayout.LayoutParams(dim, dim);
+                    overlayParams.gravity = 83;
+                    // Center the overlay on the left button. The button sits at leftMargin 64 and
+                    // is 90 wide, so its center is at 109. The 105 vertical center is the
+                    // overlay's base bottomMargin 60 plus 45. Example at scale 1 with dim 40:
+                    // leftMargin 89, bottomMargin 85 + bottomOffset.
+                    overlayParams.leftMargin = ((int) ((this.scale * 109.0d) + 0.0d)) - (dim / 2);
+                    overlayParams.bottomMargin = (((int) ((this.heightScale * 105.0d) + 0.0d)) + this.bottomOffset) - (dim / 2);
+                    this.leftOverlay.setLayoutParams(overlayParams);
+                    this.leftOverlay.setVisibility(0);
+                    this.rightOverlay.setVisibility(4);
+                    this.leftOverlay.setBackgroundDrawable(this.whiteRingRight);
+                    if (reached) {
+                        updateButtonIcons(1);
+                    } else {
+                        updateButtonIcons(0);
+                    }
+                } else {
+                    this.leftOverlay.setVisibility(4);
+                    this.rightOverlay.setVisibility(4);
+                    updateButtonIcons(0);
+                }
+                this.leftHint.setVisibility(0);
+                this.rightHint.setVisibility(4);
+                // The reward prefix appears only while pendingReward > 0. The updateHint call with
+                // reward 0 from updateProgress state 3 clears it.
+                if (this.pendingReward > 0) {
+                    this.leftLabel.setText("+" + this.pendingReward + " " + this.pendingRewardLabel + "\n" + this.strings.unlockSlideText);
+                    return;
+                } else {
+                    this.leftLabel.setText(this.strings.unlockSlideText);
+                    return;
+                }
+            }
+            if (rightOverlap) {
+                int dim2 = (int) Math.abs(dragAmount);
+                if (dim2 > ((int) ((this.scale * 90.0d) + 0.0d))) {
+                    dim2 = (int) ((this.scale * 90.0d) + 0.0d);
+                }
+                FrameLayout.LayoutParams overlayParams2 = new FrameLayout.LayoutParams(dim2, dim2);
+                overlayParams2.gravity = 85;
+                // This mirrors the left case from the right edge. The right button's rightMargin
+                // is 64 and its size 90, so its center is 109 from the right.
+                overlayParams2.rightMargin = ((int) ((this.scale * 109.0d) + 0.0d)) - (dim2 / 2);
+                overlayParams2.bottomMargin = (((int) ((this.heightScale * 105.0d) + 0.0d)) + this.bottomOffset) - (dim2 / 2);
+                this.rightOverlay.setLayoutParams(overlayParams2);
+                this.leftOverlay.setVisibility(4);
+                this.rightOverlay.setVisibility(0);
+                this.rightOverlay.setBackgroundDrawable(this.whiteRingRight);
+                if (reached) {
+                    updateButtonIcons(2);
+                } else {
+                    updateButtonIcons(0);
+                }
+            } else {
+                this.leftOverlay.setVisibility(4);
+                this.rightOverlay.setVisibility(4);
+                updateButtonIcons(0);
+            }
+            this.leftHint.setVisibility(4);
+            this.rightHint.setVisibility(0);
+            if (this.lockType == 0 || this.lockType == 1) {
+                this.leftLabel.setText(this.strings.learnMoreDragText);
+            } else if (this.lockType == 2) {
+                this.leftLabel.setText(this.strings.participateDragText);
+            } else if (this.lockType == 6 || this.lockType == 7) {
+                this.leftLabel.setText(this.strings.installDragText);
+            } else if (this.lockType == 16) {
+                // For lockType 16 the label switches from the watch text to learn-more or install
+                // once state 3 has been seen. completeFlag stays set until state 0 or 5 clears it.
+                if (this.completeFlag || this.progressState == 3) {
+                    if (this.activity != null) {
+                        AdContent mainAD = this.activity.getContents(1);
+                        if (mainAD == null || mainAD.getVideoInfo() == null || mainAD.getVideoInfo().getActionType() != 1) {
+                            this.leftLabel.setText(this.strings.learnMoreDragText);
+                        } else {
+                            this.leftLabel.setText(this.strings.installDragText);
+                        }
+                    } else {
+                        this.leftLabel.setText(this.strings.learnMoreDragText);
+                    }
+                } else {
+                    this.leftLabel.setText(this.strings.watchDragText);
+                }
+            } else if (this.lockType == 12) {
+                this.leftLabel.setText(this.strings.participateDragText);
+            } else {
+                this.leftLabel.setText(this.strings.participateDragText);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Clears both drag flags so a stale gesture state cannot steer the next touch. It also clears
+     * the drawer's icon cache.
+     */
+    public void resetDrag() {
+        this.leftDragging = false;
+        this.rightDragging = false;
+        if (this.slideView != null) {
+            this.slideView.clearIconCache();
+        }
+    }
+
+    public void showCenter() {
+        // Only the slider modes have a center frame. It resets the icons and recenters the frame
+        // that a drag may have moved.
+        if (this.mode == 1 || this.mode == 3) {
+            updateIcons(false, false);
+            setCenterLayout(0, true);
+            if (this.progressFrame != null) {
+                this.progressFrame.setVisibility(0);
+            }
+        }
+    }
+
+    public void resumeGuide() {
+        try {
+            if (this.slideView != null && this.slideOpen) {
+                this.slideView.disableLockerTouch();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Runs only for gestures no child consumed. The child touch listeners set leftDragging or
+     * isProgressTouched and return false, so the DOWN reaches here. Returning true at the end
+     * keeps MOVE and UP coming to this method. The early false returns let any other gesture pass
+     * through.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        try {
+            if (!this.leftDragging && !this.isProgressTouched) {
+                return false;
+            }
+            if (this.blocked) {
+                return false;
+            }
+            if (this.rightDragging) {
+                return false;
+            }
+            // getRawX is a screen coordinate, but the clamp below compares it with leftMargin
+            // values measured from this layout's left edge. The two agree only while this layout
+            // starts at the screen's left edge.
+            this.touchX = ev.getRawX();
+            if (this.touchX > this.closedMargin) {
+                this.touchX = this.closedMargin;
+            }
+            if (this.touchX < this.openMargin) {
+                this.touchX = this.openMargin;
+            }
+            if (this.leftDragging) {
+                if (ev.getAction() == 0) {
+                    this.touchStartX = this.touchX;
+                    this.dragDelta = 0.0f;
+                } else if (ev.getAction() == 2) {
+                    // dragDelta is taken from the clamped touchX. Movement past either margin
+                    // therefore does not add to the drag.
+                    this.dragDelta = this.touchX - this.touchStartX;
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(this.slideWidth, -1);
+                    params.gravity = 48;
+                    // The drag starts from whichever edge the drawer rests at, so the same gesture
+                    // code both opens and closes it. Example at scale 1, closed: base 694, finger
+                    // moves -300, margin 394.
+                    int targetMargin = (this.slideOpen ? this.openMargin : this.closedMargin) + ((int) this.dragDelta);
+                    if (targetMargin < this.openMargin) {
+                        targetMargin = this.openMargin;
+                    } else if (targetMargin > this.closedMargin) {
+                        targetMargin = this.closedMargin;
+                    }
+                    params.leftMargin = targetMargin;
+                    this.slideView.setLayoutParams(params);
+                    // currentMargin is written only here. animateSlide animates from this value.
+                    // It is reached only when dragDelta != 0, which needs a MOVE, so currentMargin
+                    // is always fresh by then.
+                    this.currentMargin = targetMargin;
+                    updateAlpha(targetMargin);
+                } else if (ev.getAction() == 1) {
+                    // A tap with no movement leaves dragDelta at 0 (reset on DOWN), so the drawer
+                    // stays where it is.
+                    if (this.dragDelta != 0.0f) {
+                        // Release at or left of 540*scale opens the drawer; release further right
+                        // closes it. At scale 1 touchX is clamped to 138..694, so 138..540 opens
+                        // and 541..694 closes.
+                        if (this.touchX <= ((int) ((this.scale * 540.0d) + 0.0d))) {
+                            animateSlide(true);
+                        } else {
+                            animateSlide(false);
+                        }
+                    }
+                    this.leftDragging = false;
+                    this.isProgressTouched = false;
+                    this.rightDragging = false;
+                }
+            } else if (this.isProgressTouched) {
+                if (ev.getAction() == 0) {
+                    updateIcons(false, false);
+                    this.leftGuide.setBackgroundDrawable(this.leftGuideFrames);
+                    this.rightGuide.setBackgroundDrawable(this.rightGuideFrames);
+                    this.leftGuideFrames.start();
+                    this.rightGuideFrames.start();
+                    this.currentState = this.stateIdle;
+                } else if (ev.getAction() == 2) {
+                    // x is this layout's X minus 75*scale, which is the left margin for the
+                    // 138*scale progressFrame. Example at scale 1, width 720: the left zone is raw
+                    // X <= 275. The right zone is raw X >= 495, since 495 - 75 = 420 = 720 - 300.
+                    int x = ((int) ev.getX()) - ((int) ((this.scale * 75.0d) + 0.0d));
+                    if (x <= ((int) ((this.scale * 200.0d) + 0.0d))) {
+                        // In the left zone the frame snaps to 54*scale and is hidden (GONE). The
+                        // left icon highlight shows instead.
+                        x = (int) ((this.scale * 54.0d) + 0.0d);
+                        this.progressFrame.setVisibility(8);
+                        // currentState guards the icon and asset reloads, so bitmaps load once per
+                        // zone change and not on every MOVE.
+                        if (this.currentState != this.stateLeft) {
+                            updateIcons(true, false);
+                            this.currentState = this.stateLeft;
+                            this.leftGuideFrames.stop();
+                            this.rightGuideFrames.stop();
+                            this.leftGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_left_guide_04.png", (int) ((this.scale * 78.0d) + 0.0d), (int) ((this.heightScale * 43.0d) + 0.0d), false)));
+                            this.rightGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_default.png", (int) ((this.scale * 78.0d) + 0.0d), (int) ((this.heightScale * 43.0d) + 0.0d), false)));
+                        }
+                    } else if (x >= this.width - ((int) ((this.scale * 300.0d) + 0.0d))) {
+                        // The right-zone snap position is width - 192*scale, i.e. 528 at scale 1
+                        // and width 720. width is the measured width once the post() in
+                        // buildLayout has run.
+                        x = this.width - ((int) ((this.scale * 192.0d) + 0.0d));
+                        this.progressFrame.setVisibility(8);
+                        if (this.currentState != this.stateRight) {
+                            updateIcons(false, true);
+                            this.currentState = this.stateRight;
+                            this.leftGuideFrames.stop();
+                            this.rightGuideFrames.stop();
+                            this.leftGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "/igaworks/pluslock/res/img_left_guide_default.png", (int) ((this.scale * 78.0d) + 0.0d), (int) ((this.heightScale * 43.0d) + 0.0d), false)));
+                            this.rightGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_04.png", (int) ((this.scale * 78.0d) + 0.0d), (int) ((this.heightScale * 43.0d) + 0.0d), false)));
+                        }
+                    } else {
+                        this.progressFrame.setVisibility(0);
+                        // Returning to the middle restarts both looping guide animations. This
+                        // happens only on the transition, because AnimationDrawable.start on every
+                        // MOVE would be wasted work.
+                        if (this.currentState != this.stateIdle) {
+                            updateIcons(false, false);
+                            this.currentState = this.stateIdle;
+                            this.leftGuide.setBackgroundDrawable(this.leftGuideFrames);
+                            this.rightGuide.setBackgroundDrawable(this.rightGuideFrames);
+                            this.leftGuideFrames.start();
+                            this.rightGuideFrames.start();
+                        }
+                    }
+                    setCenterLayout(x, false);
+                } else if (ev.getAction() == 1) {
+                    int x2 = (int) ev.getX();
+                    this.leftGuideFrames.stop();
+                    this.rightGuideFrames.stop();
+                    // The released guides are reloaded at 98-unit size, not the 78x43 used during
+                    // MOVE.
+                    this.leftGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "/igaworks/pluslock/res/img_left_guide_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                    this.rightGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                    int x3 = x2 - ((int) ((this.scale * 75.0d) + 0.0d));
+                    this.isProgressTouched = false;
+                    // A release counts as left if it ends in the left zone, or if the finger was
+                    // still latched in the left state from the last MOVE. Left is tested first, so
+                    // it wins if both conditions could hold.
+                    if (x3 <= ((int) ((this.scale * 200.0d) + 0.0d)) || this.currentState == this.stateLeft) {
+                        if (this.listener != null) {
+                            this.listener.onAdSelected();
+                        }
+                        updateIcons(true, false);
+                    } else if (x3 >= this.width - ((int) ((this.scale * 300.0d) + 0.0d)) || this.currentState == this.stateRight) {
+                        if (this.listener != null) {
+                            this.listener.onUnlockSelected();
+                        }
+                        updateIcons(false, true);
+                    } else {
+                        updateIcons(false, false);
+                        this.progressFrame.setVisibility(0);
+                        setCenterLayout(0, true);
+                    }
+                }
+            }
+        } catch (Exception e) {
+        }
+        return true;
+    }
+}

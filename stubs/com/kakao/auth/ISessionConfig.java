@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Kakao sign-in and share service, which is not served here. No account or
+ * server exists: a session is opened on this device alone.
+ */
+package com.kakao.auth;
+
+public interface ISessionConfig {
+    boolean isUsingWebviewTimer();
+
+    boolean isSecureMode();
+
+    ApprovalType getApprovalType();
+
+    boolean isSaveFormData();
+
+    AuthType[] getAuthTypes();
+}

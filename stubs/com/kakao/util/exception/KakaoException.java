@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Kakao sign-in and share service, which is not served here. No account or
+ * server exists: a session is opened on this device alone.
+ */
+package com.kakao.util.exception;
+
+public class KakaoException extends RuntimeException {
+    public KakaoException(String message) {
+        super(message);
+    }
+}

@@ -510,7 +510,7 @@ public class DrawerUILayout extends LinearLayout{
 				public void onClick(View v) {
 					try {
 						String deepLink = PrefManager.getInstance(context).getString(context, "pluslock_drawer_offerwall_deeplink", "");
-						LogUtil.printLog(context, logTag, "go to offerwall deepLink : " + deepLink, 2);
+						LogUtil.log(context, logTag, "go to offerwall deepLink : " + deepLink, 2);
 						if(deepLink != null && deepLink.length() > 0) {
 							Intent intent = new Intent(Intent.ACTION_VIEW);
 							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

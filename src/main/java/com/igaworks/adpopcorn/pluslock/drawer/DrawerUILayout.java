@@ -154,7 +154,7 @@ public class DrawerUILayout extends LinearLayout{
 				iconLP.rightMargin = (int)(35f * scale);
 			}
 			imageView.setLayoutParams(iconLP);
-			Bitmap resBitmap = ImageAssetLoader.load(context, "igaworks/pluslock/res/btn_add.png", (int)(67f * scale), (int)(67f * scale), false);
+			Bitmap resBitmap = ImageAssetLoader.loadBitmap(context, "igaworks/pluslock/res/btn_add.png", (int)(67f * scale), (int)(67f * scale), false);
 			
 			if(resBitmap != null) {
 				imageView.setImageBitmap(resBitmap);
@@ -256,7 +256,7 @@ public class DrawerUILayout extends LinearLayout{
 		LayoutParams handleLP = new LayoutParams((int)(26.0f * scale), (int)(153.0f * heightScale));
 		handleLP.topMargin = (int)(832.0f * heightScale);
 		
-		Bitmap resBitmap = ImageAssetLoader.load(context, "igaworks/pluslock/res/btn_quick.png", (int)(26f * scale), (int)(153f * heightScale), false);
+		Bitmap resBitmap = ImageAssetLoader.loadBitmap(context, "igaworks/pluslock/res/btn_quick.png", (int)(26f * scale), (int)(153f * heightScale), false);
 		if(resBitmap != null) {
 			handle.setImageBitmap(resBitmap);
 		}
@@ -487,7 +487,7 @@ public class DrawerUILayout extends LinearLayout{
 			logoLP.gravity = Gravity.CENTER;
 			
 			logo.setLayoutParams(logoLP);
-			Bitmap logoBitmap = ImageAssetLoader.load(context, "igaworks/pluslock/res/ic_pluslock_small.png", (int)(36f * scale), (int)(34f * heightScale), false);
+			Bitmap logoBitmap = ImageAssetLoader.loadBitmap(context, "igaworks/pluslock/res/ic_pluslock_small.png", (int)(36f * scale), (int)(34f * heightScale), false);
 			if(logoBitmap != null) {
 				logo.setImageBitmap(logoBitmap);
 			}
@@ -535,7 +535,7 @@ public class DrawerUILayout extends LinearLayout{
 			arrowLP.gravity = Gravity.CENTER;
 			arrow.setLayoutParams(arrowLP);
 			
-			Bitmap arrowBitmap = ImageAssetLoader.load(context, "igaworks/pluslock/res/btn_arrow.png", (int)(21f * scale), (int)(22f * heightScale), false);
+			Bitmap arrowBitmap = ImageAssetLoader.loadBitmap(context, "igaworks/pluslock/res/btn_arrow.png", (int)(21f * scale), (int)(22f * heightScale), false);
 			if(arrowBitmap != null) {
 				arrow.setImageBitmap(arrowBitmap);
 			}

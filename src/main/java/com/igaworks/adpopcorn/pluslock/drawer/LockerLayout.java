@@ -991,7 +991,7 @@ public class LockerLayout extends FrameLayout {
             switch (state) {
                 case 0:
                     if (this.mode == 0 || this.mode == 2) {
-                        this.progressFrame.setVisibility(0);
+                        this.leftRing.setVisibility(0);
                         this.progressText.setVisibility(0);
                         this.leftTimer.setVisibility(4);
                         this.leftPulse.setVisibility(4);
@@ -1011,7 +1011,7 @@ public class LockerLayout extends FrameLayout {
                     int sec = (max - progress) / 1000;
                     if (this.mode == 0 || this.mode == 2) {
                         if (sec != 0) {
-                            this.progressFrame.setVisibility(0);
+                            this.leftRing.setVisibility(0);
                             this.progressText.setVisibility(0);
                             this.leftPulse.setVisibility(4);
                             this.rightPulse.setVisibility(4);
@@ -1037,7 +1037,7 @@ public class LockerLayout extends FrameLayout {
                     return;
                 case 3:
                     if (this.mode == 0 || this.mode == 2) {
-                        this.progressFrame.setVisibility(4);
+                        this.leftRing.setVisibility(4);
                         this.progressText.setVisibility(4);
                         this.leftPulse.setVisibility(0);
                         this.rightPulse.setVisibility(0);
@@ -1069,7 +1069,7 @@ public class LockerLayout extends FrameLayout {
                     return;
                 case 4:
                     if (this.mode == 0 || this.mode == 2) {
-                        this.progressFrame.setVisibility(4);
+                        this.leftRing.setVisibility(4);
                         this.progressText.setVisibility(4);
                         this.leftPulse.setVisibility(4);
                         this.rightPulse.setVisibility(4);
@@ -1084,7 +1084,7 @@ public class LockerLayout extends FrameLayout {
                     return;
                 case 5:
                     if (this.mode == 0 || this.mode == 2) {
-                        this.progressFrame.setVisibility(0);
+                        this.leftRing.setVisibility(0);
                         this.progressText.setVisibility(0);
                         this.leftTimer.setVisibility(4);
                         this.leftPulse.setVisibility(4);

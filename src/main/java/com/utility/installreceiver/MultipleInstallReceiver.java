@@ -1,19 +1,38 @@
 package com.utility.installreceiver;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.util.Log;
 
-public class MultipleInstallReceiver 
+public class MultipleInstallReceiver extends BroadcastReceiver
 {	
-	public MultipleInstallReceiver()
-	{
-		// Every construction throws an Error, so no instance is ever created.
-		throw new Error("Unresolved compilation problems: \n\tThe type java.lang.Object cannot be resolved. It is indirectly referenced from required .class files\n\tThe type android.content.BroadcastReceiver cannot be resolved. It is indirectly referenced from required .class files\n\tThe type android.content.Context cannot be resolved. It is indirectly referenced from required .class files\n\tThe type android.content.Intent cannot be resolved. It is indirectly referenced from required .class files\n\tThe type android.os.Bundle cannot be resolved. It is indirectly referenced from required .class files\n\tThe import android.content.BroadcastReceiver cannot be resolved\n\tThe import android.content.Context cannot be resolved\n\tThe import android.content.Intent cannot be resolved\n\tThe import android.os.Bundle cannot be resolved\n\tBroadcastReceiver cannot be resolved to a type\n\tOverride cannot be resolved to a type\n\tContext cannot be resolved to a type\n\tIntent cannot be resolved to a type\n");
-	}
-
+	@Override
 	public void onReceive(Context context, Intent intent) 
 	{
-		// This also throws an Error on every call and never reads context or intent.
-		throw new Error("Unresolved compilation problems: \n\tOverride cannot be resolved to a type\n\tContext cannot be resolved to a type\n\tIntent cannot be resolved to a type\n");
+		if (BuildConfig.DEBUG)
+		{
+			Bundle extras = intent.getExtras();
+			Log.d("MultipleInstallReceiver", "referrer : " + extras.getString("referrer"));
+		}
+
+		// Hands the same intent on to every other receiver of this app listed for it.
+		Intent query = new Intent(intent.getAction()).setPackage(context.getPackageName());
+		for (ResolveInfo info : context.getPackageManager().queryBroadcastReceivers(query, 0))
+		{
+			String className = info.activityInfo.name;
+			if (className.equals(getClass().getName()))
+				continue;
+			try
+			{
+				((BroadcastReceiver) Class.forName(className).newInstance()).onReceive(context, intent);
+			}
+			catch (Exception e)
+			{
+				Log.e("MultipleInstallReceiver", "cannot hand on to " + className, e);
+			}
+		}
 	}
 }

@@ -613,7 +613,7 @@ public class MainActivity extends UnityPlayerActivity implements RecognitionList
                 }
                 catch(Exception ex)
                 {
-                    UnityPlayer.UnitySendMessage("UnityMain", "NativeErrorLog", String.format("{0}{1}", "Android Speaking - ", ex.toString()));
+                    UnityPlayer.UnitySendMessage("UnityMain", "NativeErrorLog", String.format("%s%s", "Android Speaking - ", ex.toString()));
                 }
 
                 // CallStart is sent even when startListening threw.

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -48,11 +46,7 @@ public class PlusLockActivityTest {
         assertEquals("Local team wins the cup final", ((TextView) news.getChildAt(1).findViewById(1)).getText().toString());
         assertNull(activity.getContents(2));
 
-        View frame = LockScreen.get(locker, "progressFrame");
-        float y = frame.getTop() + frame.getHeight() / 2f;
-        locker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, frame.getLeft() + frame.getWidth() / 2f, y, 0));
-        locker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 60, y, 0));
-        locker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 60, y, 0));
+        LockScreen.slide(locker, 60);
         assertEquals("https://ads.example/spring-sale", shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(activity.isFinishing());
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -59,6 +60,15 @@ public class LockScreen extends PlusLockActivity {
     /** A touch at x, y of the locker, given to it as the window gives it. */
     public void touch(int action, float x, float y) {
         locker().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    /** Drags the slider's centre frame to x and lets go there. */
+    public static void slide(LockerLayout locker, float x) throws Exception {
+        View frame = get(locker, "progressFrame");
+        float y = frame.getTop() + frame.getHeight() / 2f;
+        locker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, frame.getLeft() + frame.getWidth() / 2f, y, 0));
+        locker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+        locker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Lets animations run to their end. */

@@ -3,6 +3,7 @@ package com.igaworks.adpopcorn.pluslock.drawer;
 import static com.igaworks.adpopcorn.pluslock.drawer.LockScreen.answer;
 import static com.igaworks.adpopcorn.pluslock.drawer.LockScreen.get;
 import static com.igaworks.adpopcorn.pluslock.drawer.LockScreen.shows;
+import static com.igaworks.adpopcorn.pluslock.drawer.LockScreen.slide;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,31 +33,22 @@ import java.util.HashSet;
 public class LockerLayoutTest {
     private static final String WEB_AD = "\"RewardCampaignInfo\":{\"Type\":1}";
 
-    /** Drags the slider's centre frame to x and lets go there. */
-    private static void slide(LockScreen screen, float x) throws Exception {
-        View frame = get(screen.locker(), "progressFrame");
-        float y = frame.getTop() + frame.getHeight() / 2f;
-        screen.touch(MotionEvent.ACTION_DOWN, frame.getLeft() + frame.getWidth() / 2f, y);
-        screen.touch(MotionEvent.ACTION_MOVE, x, y);
-        screen.touch(MotionEvent.ACTION_UP, x, y);
-    }
-
     @Test
     public void sliderEndsChooseTheAdOrUnlockAndTheMiddleRecentres() throws Exception {
         LockScreen screen = LockScreen.start("pluslock_contents_info", answer(WEB_AD, ""));
-        slide(screen, 400);
+        slide(screen.locker(), 400);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ((View) get(screen.locker(), "progressFrame")).getLayoutParams();
         assertEquals(81, params.gravity);
         assertTrue(screen.reports.isEmpty());
         assertFalse(screen.isFinishing());
 
-        slide(screen, 60);
+        slide(screen.locker(), 60);
         assertEquals(Arrays.asList("ad"), screen.reports);
         assertEquals("https://ads.example/1", screen.nextLink());
         assertTrue(screen.isFinishing());
 
         screen = LockScreen.start("pluslock_contents_info", answer(WEB_AD, ""));
-        slide(screen, 680);
+        slide(screen.locker(), 680);
         assertEquals(Arrays.asList("unlock"), screen.reports);
         assertNull(screen.nextLink());
         assertTrue(screen.isFinishing());

@@ -81,6 +81,13 @@ public class DrawerUILayoutTest {
     }
 
     @Test
+    public void noSavedRewardHistoryShowsNoNull() throws Exception {
+        DrawerUILayout drawer = drawer(LockScreen.start("pluslock_contents_info", CONTENTS));
+        assertFalse(text(drawer, "pointView").contains("null"));
+        assertFalse(text(drawer, "unitView").contains("null"));
+    }
+
+    @Test
     public void shortcutsDropUninstalledAppsLaunchAndArePickedUpToFive() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         for (int i = 1; i <= 5; i++) {

@@ -341,7 +341,7 @@ public class MainActivity extends UnityPlayerActivity implements RecognitionList
 
                 break;
             case 9900: //Migration Request Code
-                Log.e("Unity", data.toString());
+                Log.e("Unity", String.valueOf(data));
                 Log.e("Unity", String.valueOf(resultCode));
 
                 // The result code is sent as a decimal string, for example "-1" for RESULT_OK and
@@ -511,9 +511,9 @@ public class MainActivity extends UnityPlayerActivity implements RecognitionList
         if (optMessageId == null)
             optMessageId = bundle.getString("message_id");
 
-        // Only intents whose extras carry google.message_id are forwarded, as a RECEIVE action
-        // with the same extras and data.
-        if (googleMessageId != null && optMessageId != null) {
+        // Only intents whose extras carry google.message_id or message_id are forwarded, as a
+        // RECEIVE action with the same extras and data.
+        if (googleMessageId != null || optMessageId != null) {
             Intent msgIntent = new Intent(this, MessageForwardingService.class);
             msgIntent.setAction("com.google.android.c2dm.intent.RECEIVE");
             msgIntent.putExtras(intent);

@@ -64,10 +64,10 @@ public class RensarioPlugin
 	{		
 		PackageManager pm = UnityPlayer.currentActivity.getApplicationContext().getPackageManager();
         Uri uri = Uri.parse(url);
-        Intent shareIntent = new Intent(Intent.ACTION_SEND,uri);
-        // Counts activities that accept ACTION_SEND with this URI as data, limited to those
+        Intent viewIntent = new Intent(Intent.ACTION_VIEW,uri);
+        // Counts activities that accept ACTION_VIEW with this URI as data, limited to those
         // matching the default category.
-        List<ResolveInfo> infos = pm.queryIntentActivities(shareIntent,PackageManager.MATCH_DEFAULT_ONLY);
+        List<ResolveInfo> infos = pm.queryIntentActivities(viewIntent,PackageManager.MATCH_DEFAULT_ONLY);
         
         if(infos == null){
         	return false;
@@ -100,6 +100,8 @@ public class RensarioPlugin
 	    	while(c.moveToNext())
 	    	{              
             	msg = c.getString(0);     
+            	if(msg == null)
+            		continue;
             	
             	// Newlines are removed before matching, so a keyword split across lines still
             	// matches and the returned text has no line breaks.
@@ -109,9 +111,11 @@ public class RensarioPlugin
             	if(msg.indexOf(keyword) != -1){
             		// Returns the first, newest, body that contains the keyword. Null if none
             		// matches or the cursor is null.
+            		c.close();
             		return msg;
             	}	            	     
     		}        
+	    	c.close();
 	    }
 		
 		 return null;

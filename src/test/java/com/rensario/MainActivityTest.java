@@ -120,7 +120,9 @@ public class MainActivityTest {
         Intent migrate = new Intent("com.example.MIGRATE");
         activity.startActivityForResult(migrate, 9900);
         shadowOf(activity).receiveResult(migrate, Activity.RESULT_OK, new Intent());
-        assertEquals(Arrays.asList("-1"), unity.to("Popup_TemporaryEvent", "OnFinishedMigration"));
+        activity.startActivityForResult(migrate, 9900);
+        shadowOf(activity).receiveResult(migrate, Activity.RESULT_CANCELED, null);
+        assertEquals(Arrays.asList("-1", "0"), unity.to("Popup_TemporaryEvent", "OnFinishedMigration"));
     }
 
     @Test
@@ -170,7 +172,7 @@ public class MainActivityTest {
     public void pushIntentIsForwardedToMessagingService() {
         ShadowApplication application = shadowOf(activity.getApplication());
         controller.newIntent(new Intent().putExtra("message_id", "m-0"));
-        assertNull(application.getNextStartedService());
+        assertEquals("m-0", application.getNextStartedService().getStringExtra("message_id"));
 
         Intent push = new Intent().putExtra("google.message_id", "m-1").putExtra("title", "Hi");
         controller.newIntent(push);

@@ -56,7 +56,7 @@ public class RensarioPluginTest {
         assertFalse(plugin.IsExistAppByUrl("kakaolink://send"));
         ComponentName share = new ComponentName("com.kakao.talk", "com.kakao.talk.ShareActivity");
         packages.addActivityIfNotPresent(share);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataScheme("kakaolink");
         packages.addIntentFilterForActivity(share, filter);
@@ -69,7 +69,7 @@ public class RensarioPluginTest {
         assertNull(plugin.FindSMSMessage("code"));
         // Oldest first, as stored; the provider sorts when asked for the newest first.
         final List<Object[]> rows = Arrays.asList(new Object[] {1L, "old code\n111"},
-                new Object[] {2L, "hello"}, new Object[] {3L, "new code\n222"}, new Object[] {4L, "bye"});
+                new Object[] {2L, "hello"}, new Object[] {3L, "new code\n222"}, new Object[] {4L, "bye"}, new Object[] {5L, null});
         ContentProvider sms = new ContentProvider() {
             @Override public boolean onCreate() { return true; }
             @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {

@@ -283,12 +283,10 @@ public class JsonConverter {
 					String InHousePush = json.getString("InHousePush");
 					if(InHousePush != null ){
 						JSONObject InHousePushJson = new JSONObject(InHousePush);
-						// These fields are checked only with has(), not isNull(), unlike the
-						// surrounding fields.
-						if(InHousePushJson.has("Description")) content.setPushDescription(InHousePushJson.getString("Description"));
-						if(InHousePushJson.has("Title")) content.setPushTitle(InHousePushJson.getString("Title"));
-						if(InHousePushJson.has("ValidDateTimeTicks")) content.setValidDateTimeTicks(InHousePushJson.getLong("ValidDateTimeTicks"));
-						if(InHousePushJson.has("InhouseEventNo")) content.setInhouseEventNo(InHousePushJson.getInt("InhouseEventNo"));
+						if(InHousePushJson.has("Description") && !InHousePushJson.isNull("Description")) content.setPushDescription(InHousePushJson.getString("Description"));
+						if(InHousePushJson.has("Title") && !InHousePushJson.isNull("Title")) content.setPushTitle(InHousePushJson.getString("Title"));
+						if(InHousePushJson.has("ValidDateTimeTicks") && !InHousePushJson.isNull("ValidDateTimeTicks")) content.setValidDateTimeTicks(InHousePushJson.getLong("ValidDateTimeTicks"));
+						if(InHousePushJson.has("InhouseEventNo") && !InHousePushJson.isNull("InhouseEventNo")) content.setInhouseEventNo(InHousePushJson.getInt("InhouseEventNo"));
 					} // InHousePush json if end.
 						
 				} //Inhouse push if end.

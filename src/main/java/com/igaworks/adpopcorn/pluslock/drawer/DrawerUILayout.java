@@ -46,7 +46,9 @@ import com.igaworks.adpopcorn.pluslock.text.LogUtil;
 import com.igaworks.adpopcorn.pluslock.text.NewsLinkUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.WeakHashMap;
 
 import org.json.JSONObject;
@@ -70,7 +72,7 @@ public class DrawerUILayout extends LinearLayout{
 	private LocaleText localeText = null;
 	
 	private final String logTag = "DrawerUILayout";
-	private WeakHashMap iconCache = new WeakHashMap();
+	private Map iconCache = Collections.synchronizedMap(new WeakHashMap());
 	private final String igawClassName = "com.igaworks.adpopcorn.IgawAdpopcorn";
 	private boolean igawAvailable = false;
 	public DrawerUILayout(Context context, ArrayList appList, ArrayList newsList, LockerLayout lockerLayout, PlusLockActivity activity){
@@ -393,7 +395,7 @@ public class DrawerUILayout extends LinearLayout{
 							return;
 						}
 					}
-					if(position <= newsList.size() ) {
+					if(position < newsList.size() ) {
 						// When NewsLinkUtil is enabled, the link is only stored under
 						// "pluslock_news_url" and nothing is launched here. Otherwise an
 						// ACTION_VIEW intent opens it. In both cases the lock activity is finished
@@ -573,7 +575,7 @@ public class DrawerUILayout extends LinearLayout{
 			super.run();
 			
 			if(iconCache == null) {
-				iconCache = new WeakHashMap();
+				iconCache = Collections.synchronizedMap(new WeakHashMap());
 			}
 			
 			try {

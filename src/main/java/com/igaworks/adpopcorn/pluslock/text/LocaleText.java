@@ -906,7 +906,7 @@ public class LocaleText {
 
       confirmLabel = "Confirm";
 
-      moveDelayMessage = "You can move to the page in % second(s).";
+      moveDelayMessage = "You can move to the page in %s second(s).";
 
     }
     // selectedMessage always holds the move-delay text of the language chosen above. It is

@@ -154,6 +154,19 @@ public class JsonConverterTest {
 	}
 
 	@Test
+	public void parseContentsSkipsNullInHousePushFields() {
+		String ads = "[{'ContentsKey':'a','InHousePush':'{\"Description\":null,\"Title\":null,\"ValidDateTimeTicks\":null,"
+				+ "\"InhouseEventNo\":null}'},{'ContentsKey':'b'}]";
+
+		ArrayList contents = JsonConverter.parseContents(context, ads, "[{'NewsKey':'news'}]", false);
+
+		assertEquals(Arrays.asList("a", "b", "news"), keys(contents));
+		AdContent ad = (AdContent) contents.get(0);
+		assertNull(ad.getPushTitle());
+		assertNull(ad.getPushDescription());
+	}
+
+	@Test
 	public void parseContentsInfoReadsFields() {
 		PluslockInfoModel model = JsonConverter.parseContentsInfo("{'Contents':[{'ContentsKey':'a'}],'ContentsRollingOrder':'1,2',"
 				+ "'Gauge':3,'HasGauge':true,'ValidDateTimeTicks':5000000000,'RPL':10,'MaxGaugeReward':'100','RewardUnit':'P',"

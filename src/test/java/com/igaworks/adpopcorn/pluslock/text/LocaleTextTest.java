@@ -47,6 +47,7 @@ public class LocaleTextTest {
 		LocaleText english = firstInstance(Locale.FRANCE);
 		assertEquals("Get Started Now", english.startLabel);
 		assertEquals("PLUS LOCK", english.appTitle);
+		assertEquals("You can move to the page in 3 second(s).", String.format(english.selectedMessage, 3));
 	}
 
 	@Test

@@ -506,14 +506,13 @@ public class MainActivity extends UnityPlayerActivity implements RecognitionList
         if (bundle == null)
             return;
 
-        String googleMessageId = bundle.getString("google.message_id");
         String optMessageId = bundle.getString("google.message_id");
         if (optMessageId == null)
             optMessageId = bundle.getString("message_id");
 
         // Only intents whose extras carry google.message_id or message_id are forwarded, as a
         // RECEIVE action with the same extras and data.
-        if (googleMessageId != null || optMessageId != null) {
+        if (optMessageId != null) {
             Intent msgIntent = new Intent(this, MessageForwardingService.class);
             msgIntent.setAction("com.google.android.c2dm.intent.RECEIVE");
             msgIntent.putExtras(intent);

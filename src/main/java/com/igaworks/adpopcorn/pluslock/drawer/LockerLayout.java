@@ -128,9 +128,9 @@ public class LockerLayout extends FrameLayout {
         this.activity = plusLockActivity;
         // Drawer geometry at scale 1: it is 582 wide. Open at leftMargin 138, its right edge is at
         // 720, the full design width. Closed at 694, only 26 px of it stays on screen.
-        this.slideWidth = (int) ((582.0d * scale) + 0.0d);
-        this.openMargin = (int) ((138.0d * scale) + 0.0d);
-        this.closedMargin = (int) ((694.0d * scale) + 0.0d);
+        this.slideWidth = (int) (582.0d * scale);
+        this.openMargin = (int) (138.0d * scale);
+        this.closedMargin = (int) (694.0d * scale);
         this.leftDragging = false;
         this.rightDragging = false;
         initDrawables();
@@ -166,7 +166,7 @@ public class LockerLayout extends FrameLayout {
      */
     private void setCenterLayout(int leftMargin, boolean isCenter) {
         try {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) ((this.scale * 138.0d) + 0.0d), (int) ((this.scale * 138.0d) + 0.0d));
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (this.scale * 138.0d), (int) (this.scale * 138.0d));
             params.bottomMargin = ((int) (this.heightScale * 68.0d)) - this.bottomPad;
             if (isCenter) {
                 params.gravity = 81;
@@ -207,21 +207,21 @@ public class LockerLayout extends FrameLayout {
         try {
             if (this.lockType == 0 || this.lockType == 1) {
                 if (!leftActive) {
-                    this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_web_l_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                    this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_web_l_default.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
                 } else {
-                    this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_web_l_ani_02.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                    this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_web_l_ani_02.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
                 }
             } else if (this.lockType == 2) {
                 if (!leftActive) {
-                    this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_sign_l_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                    this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_sign_l_default.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
                 } else {
-                    this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_sign_l_ani_02.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                    this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_sign_l_ani_02.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
                 }
             } else if (this.lockType == 6 || this.lockType == 7 || this.lockType == 12) {
                 if (!leftActive) {
-                    this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_down_l_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                    this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_down_l_default.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
                 } else {
-                    this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_down_l_ani_02.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                    this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_down_l_ani_02.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
                 }
             } else if (this.lockType == 16) {
                 // For lockType 16, a video not yet in the completed list shows the movie icon.
@@ -229,35 +229,35 @@ public class LockerLayout extends FrameLayout {
                 // shows the web icon. Without an activity, the movie icon is used.
                 if (this.activity == null) {
                     if (!leftActive) {
-                        this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_mov_l_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                        this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_mov_l_default.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
                     } else {
-                        this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_mov_l_ani_02.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                        this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_mov_l_ani_02.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
                     }
                 } else {
                     AdContent mainAD = this.activity.getContents(1);
                     String id = (mainAD == null || mainAD.getVideoInfo() == null) ? "" : mainAD.getVideoInfo().getVideoId();
                     if (!PrefManager.getInstance(this.context).containsInList(this.context, "pluslock_already_complete_video_list", id)) {
                         if (!leftActive) {
-                            this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_mov_l_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                            this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_mov_l_default.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
                         } else {
-                            this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_mov_l_ani_02.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                            this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_mov_l_ani_02.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
                         }
                     } else if (mainAD != null && mainAD.getVideoInfo() != null && mainAD.getVideoInfo().getActionType() == 1) {
                         if (!leftActive) {
-                            this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_down_l_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                            this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_down_l_default.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
                         } else {
-                            this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_down_l_ani_02.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                            this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_down_l_ani_02.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
                         }
                     } else if (!leftActive) {
-                        this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_web_l_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                        this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_web_l_default.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
                     } else {
-                        this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_web_l_ani_02.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                        this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_web_l_ani_02.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
                     }
                 }
             } else if (!leftActive) {
-                this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_web_l_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_web_l_default.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
             } else {
-                this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_web_l_ani_02.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
+                this.centerIcon.setImageDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_web_l_ani_02.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
             }
             if (leftActive) {
                 this.centerIcon.setBackgroundDrawable(this.blueCircle);
@@ -494,7 +494,7 @@ public class LockerLayout extends FrameLayout {
             this.pulseBackgroundB.setGradientType(0);
             this.roundedBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1, -1});
             this.roundedBackground.setShape(0);
-            this.roundedBackground.setCornerRadius((int) ((this.scale * 8.0d) + 0.0d));
+            this.roundedBackground.setCornerRadius((int) (this.scale * 8.0d));
             this.roundedBackground.setGradientType(0);
             this.transparentCircle = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Integer.MIN_VALUE, Integer.MIN_VALUE});
             this.transparentCircle.setShape(1);
@@ -565,15 +565,15 @@ public class LockerLayout extends FrameLayout {
         this.bottomPad = 0;
         // Modes 0 and 2 use a 214-unit bar; modes 1 and 3 use 274 units less bottomPad.
         if (this.mode == 0 || this.mode == 2) {
-            overlayHeight = (int) ((this.heightScale * 214.0d) + 0.0d);
+            overlayHeight = (int) (this.heightScale * 214.0d);
         } else {
             // In modes 1 and 3, only devices with heightScale below 1 get bottomPad =
             // 10*heightScale. It shrinks the bar and lowers progressFrame. Example: heightScale
             // 0.9 gives bottomPad 9 and bar height 246 - 9 = 237.
             if (this.heightScale < 1.0d) {
-                this.bottomPad = (int) ((this.heightScale * 10.0d) + 0.0d);
+                this.bottomPad = (int) (this.heightScale * 10.0d);
             }
-            overlayHeight = (int) ((this.heightScale * 274.0d) + 0.0d) - this.bottomPad;
+            overlayHeight = (int) (this.heightScale * 274.0d) - this.bottomPad;
         }
         LinearLayout barOuter = new LinearLayout(this.context);
         barOuter.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
@@ -598,7 +598,7 @@ public class LockerLayout extends FrameLayout {
         } catch (Exception e) {
         }
         barInner.setOrientation(0);
-        Bitmap barBmp = ImageAssetLoader.loadBitmap(this.context, ImageAssetLoader.Assets.IMG_LOCKER_BG, (int) ((this.scale * 720.0d) + 0.0d), overlayHeight, false);
+        Bitmap barBmp = ImageAssetLoader.loadBitmap(this.context, ImageAssetLoader.Assets.IMG_LOCKER_BG, (int) (this.scale * 720.0d), overlayHeight, false);
         if (barBmp != null) {
             barInner.setBackgroundDrawable(new BitmapDrawable(barBmp));
         }
@@ -607,11 +607,11 @@ public class LockerLayout extends FrameLayout {
             barInner.setGravity(16);
             barInner.setLayoutParams(barParams);
             this.leftButton = new ImageView(this.context);
-            LinearLayout.LayoutParams leftBtnParams = new LinearLayout.LayoutParams((int) ((this.scale * 90.0d) + 0.0d), (int) ((this.scale * 90.0d) + 0.0d));
-            leftBtnParams.leftMargin = (int) ((this.scale * 64.0d) + 0.0d);
+            LinearLayout.LayoutParams leftBtnParams = new LinearLayout.LayoutParams((int) (this.scale * 90.0d), (int) (this.scale * 90.0d));
+            leftBtnParams.leftMargin = (int) (this.scale * 64.0d);
             leftBtnParams.bottomMargin = this.bottomOffset;
             this.leftButton.setLayoutParams(leftBtnParams);
-            Bitmap leftBtnBmp = ImageAssetLoader.loadBitmap(this.context, ImageAssetLoader.Assets.ICN_LEAVE_L_DEFAULT, (int) ((this.scale * 90.0d) + 0.0d), (int) ((this.scale * 90.0d) + 0.0d), false);
+            Bitmap leftBtnBmp = ImageAssetLoader.loadBitmap(this.context, ImageAssetLoader.Assets.ICN_LEAVE_L_DEFAULT, (int) (this.scale * 90.0d), (int) (this.scale * 90.0d), false);
             if (leftBtnBmp != null) {
                 this.leftButton.setImageBitmap(leftBtnBmp);
             }
@@ -629,11 +629,11 @@ public class LockerLayout extends FrameLayout {
             });
             barInner.addView(this.leftButton);
             this.leftHint = new ImageView(this.context);
-            LinearLayout.LayoutParams leftHintParams = new LinearLayout.LayoutParams((int) ((this.scale * 106.0d) + 0.0d), (int) ((this.heightScale * 26.0d) + 0.0d));
-            leftHintParams.rightMargin = (int) ((this.scale * 9.0d) + 0.0d);
+            LinearLayout.LayoutParams leftHintParams = new LinearLayout.LayoutParams((int) (this.scale * 106.0d), (int) (this.heightScale * 26.0d));
+            leftHintParams.rightMargin = (int) (this.scale * 9.0d);
             leftHintParams.bottomMargin = this.bottomOffset;
             this.leftHint.setLayoutParams(leftHintParams);
-            Bitmap leftHintBmp = ImageAssetLoader.loadBitmap(this.context, ImageAssetLoader.Assets.IMG_HELP_L_DEFAULT, (int) ((this.scale * 106.0d) + 0.0d), (int) ((this.heightScale * 26.0d) + 0.0d), false);
+            Bitmap leftHintBmp = ImageAssetLoader.loadBitmap(this.context, ImageAssetLoader.Assets.IMG_HELP_L_DEFAULT, (int) (this.scale * 106.0d), (int) (this.heightScale * 26.0d), false);
             if (leftHintBmp != null) {
                 this.leftHint.setImageBitmap(leftHintBmp);
             }
@@ -654,14 +654,14 @@ public class LockerLayout extends FrameLayout {
             this.leftLabel.setTypeface(lightTf);
             // Unit 0 is pixels. Text size is scaled by heightScale here instead of being left to
             // the system density.
-            this.leftLabel.setTextSize(0, (int) ((this.heightScale * 26.0d) + 0.0d));
+            this.leftLabel.setTextSize(0, (int) (this.heightScale * 26.0d));
             barInner.addView(this.leftLabel);
             this.rightHint = new ImageView(this.context);
-            LinearLayout.LayoutParams rightHintParams = new LinearLayout.LayoutParams((int) ((this.scale * 106.0d) + 0.0d), (int) ((this.heightScale * 26.0d) + 0.0d));
+            LinearLayout.LayoutParams rightHintParams = new LinearLayout.LayoutParams((int) (this.scale * 106.0d), (int) (this.heightScale * 26.0d));
             rightHintParams.bottomMargin = this.bottomOffset;
-            rightHintParams.leftMargin = (int) ((this.scale * 9.0d) + 0.0d);
+            rightHintParams.leftMargin = (int) (this.scale * 9.0d);
             this.rightHint.setLayoutParams(rightHintParams);
-            Bitmap rightHintBmp = ImageAssetLoader.loadBitmap(this.context, ImageAssetLoader.Assets.IMG_HELP_R_DEFAULT, (int) ((this.scale * 106.0d) + 0.0d), (int) ((this.heightScale * 26.0d) + 0.0d), false);
+            Bitmap rightHintBmp = ImageAssetLoader.loadBitmap(this.context, ImageAssetLoader.Assets.IMG_HELP_R_DEFAULT, (int) (this.scale * 106.0d), (int) (this.heightScale * 26.0d), false);
             if (rightHintBmp != null) {
                 this.rightHint.setImageBitmap(rightHintBmp);
             }
@@ -670,11 +670,11 @@ public class LockerLayout extends FrameLayout {
             this.rightHint.setVisibility(4);
             barInner.addView(this.rightHint);
             this.rightButton = new ImageView(this.context);
-            LinearLayout.LayoutParams rightBtnParams = new LinearLayout.LayoutParams((int) ((this.scale * 90.0d) + 0.0d), (int) ((this.scale * 90.0d) + 0.0d));
+            LinearLayout.LayoutParams rightBtnParams = new LinearLayout.LayoutParams((int) (this.scale * 90.0d), (int) (this.scale * 90.0d));
             rightBtnParams.bottomMargin = this.bottomOffset;
-            rightBtnParams.rightMargin = (int) ((this.scale * 64.0d) + 0.0d);
+            rightBtnParams.rightMargin = (int) (this.scale * 64.0d);
             this.rightButton.setLayoutParams(rightBtnParams);
-            Bitmap rightBtnBmp = ImageAssetLoader.loadBitmap(this.context, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, (int) ((this.scale * 90.0d) + 0.0d), (int) ((this.scale * 90.0d) + 0.0d), false);
+            Bitmap rightBtnBmp = ImageAssetLoader.loadBitmap(this.context, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, (int) (this.scale * 90.0d), (int) (this.scale * 90.0d), false);
             if (rightBtnBmp != null) {
                 this.rightButton.setImageBitmap(rightBtnBmp);
             }
@@ -690,19 +690,19 @@ public class LockerLayout extends FrameLayout {
             });
             barInner.addView(this.rightButton);
             this.leftOverlay = new LinearLayout(this.context);
-            FrameLayout.LayoutParams leftOverlayParams = new FrameLayout.LayoutParams((int) ((this.scale * 90.0d) + 0.0d), (int) ((this.scale * 90.0d) + 0.0d));
+            FrameLayout.LayoutParams leftOverlayParams = new FrameLayout.LayoutParams((int) (this.scale * 90.0d), (int) (this.scale * 90.0d));
             // Gravity 83 is bottom-left and 85 is bottom-right. The overlays sit 60*heightScale
             // above the bottom, over the 90-square buttons. updateHint later resizes them.
             leftOverlayParams.gravity = 83;
-            leftOverlayParams.leftMargin = (int) ((this.scale * 64.0d) + 0.0d);
+            leftOverlayParams.leftMargin = (int) (this.scale * 64.0d);
             leftOverlayParams.bottomMargin = ((int) (this.heightScale * 60.0d)) + this.bottomOffset;
             this.leftOverlay.setLayoutParams(leftOverlayParams);
             this.leftOverlay.setVisibility(4);
             addView(this.leftOverlay);
             this.rightOverlay = new LinearLayout(this.context);
-            FrameLayout.LayoutParams rightOverlayParams = new FrameLayout.LayoutParams((int) ((this.scale * 90.0d) + 0.0d), (int) ((this.scale * 90.0d) + 0.0d));
+            FrameLayout.LayoutParams rightOverlayParams = new FrameLayout.LayoutParams((int) (this.scale * 90.0d), (int) (this.scale * 90.0d));
             rightOverlayParams.gravity = 85;
-            rightOverlayParams.rightMargin = (int) ((this.scale * 64.0d) + 0.0d);
+            rightOverlayParams.rightMargin = (int) (this.scale * 64.0d);
             rightOverlayParams.bottomMargin = ((int) (this.heightScale * 60.0d)) + this.bottomOffset;
             this.rightOverlay.setLayoutParams(rightOverlayParams);
             this.rightOverlay.setVisibility(4);
@@ -715,12 +715,12 @@ public class LockerLayout extends FrameLayout {
             LinearLayout.LayoutParams timerParams = new LinearLayout.LayoutParams(-2, -2);
             // Only half of bottomOffset lifts the timer, while buttons and overlays use all of it.
             timerParams.bottomMargin = ((int) (this.heightScale * 70.0d)) + (this.bottomOffset / 2);
-            timerParams.rightMargin = (int) ((this.scale * 38.0d) + 0.0d);
+            timerParams.rightMargin = (int) (this.scale * 38.0d);
             this.leftTimer.setLayoutParams(timerParams);
-            this.leftTimer.setMinHeight((int) ((this.heightScale * 90.0d) + 0.0d));
-            this.leftTimer.setMinWidth((int) ((this.scale * 134.0d) + 0.0d));
-            this.leftTimer.setMaxWidth((int) ((this.scale * 250.0d) + 0.0d));
-            this.leftTimer.setPadding((int) ((this.scale * 15.0d) + 0.0d), 0, (int) ((this.scale * 15.0d) + 0.0d), (int) ((this.heightScale * 24.0d) + 0.0d));
+            this.leftTimer.setMinHeight((int) (this.heightScale * 90.0d));
+            this.leftTimer.setMinWidth((int) (this.scale * 134.0d));
+            this.leftTimer.setMaxWidth((int) (this.scale * 250.0d));
+            this.leftTimer.setPadding((int) (this.scale * 15.0d), 0, (int) (this.scale * 15.0d), (int) (this.heightScale * 24.0d));
             this.leftTimer.setGravity(17);
             // leftTimer gets id 4 in both layout modes.
             this.leftTimer.setId(4);
@@ -728,16 +728,16 @@ public class LockerLayout extends FrameLayout {
             addView(infoRow);
             addView(barOuter);
             this.leftRing = new LinearLayout(this.context);
-            FrameLayout.LayoutParams ringParams = new FrameLayout.LayoutParams((int) ((this.scale * 144.0d) + 0.0d), (int) ((this.scale * 144.0d) + 0.0d));
+            FrameLayout.LayoutParams ringParams = new FrameLayout.LayoutParams((int) (this.scale * 144.0d), (int) (this.scale * 144.0d));
             ringParams.gravity = 85;
-            ringParams.rightMargin = (int) ((this.scale * 54.0d) + 0.0d);
+            ringParams.rightMargin = (int) (this.scale * 54.0d);
             ringParams.bottomMargin = ((int) (this.heightScale * 36.0d)) + this.bottomOffset;
             this.leftRing.setLayoutParams(ringParams);
             this.leftRing.setOrientation(1);
             this.leftRing.setGravity(17);
             this.leftRing.setBackgroundDrawable(this.ringBackground);
             this.progressBar = new ProgressBar(this.context, null, android.R.attr.progressBarStyleHorizontal);
-            LinearLayout.LayoutParams barProgressParams = new LinearLayout.LayoutParams((int) ((this.scale * 132.0d) + 0.0d), (int) ((this.scale * 132.0d) + 0.0d));
+            LinearLayout.LayoutParams barProgressParams = new LinearLayout.LayoutParams((int) (this.scale * 132.0d), (int) (this.scale * 132.0d));
             this.progressBar.setLayoutParams(barProgressParams);
             ProgressStyle ringProgressStyle = new ProgressStyle();
             ringProgressStyle.setColors(new int[]{-2986814, -185088});
@@ -747,9 +747,9 @@ public class LockerLayout extends FrameLayout {
             this.leftRing.addView(this.progressBar);
             addView(this.leftRing);
             this.progressText = new TextView(this.context);
-            FrameLayout.LayoutParams progressTextParams = new FrameLayout.LayoutParams((int) ((this.scale * 144.0d) + 0.0d), (int) ((this.scale * 144.0d) + 0.0d));
+            FrameLayout.LayoutParams progressTextParams = new FrameLayout.LayoutParams((int) (this.scale * 144.0d), (int) (this.scale * 144.0d));
             progressTextParams.gravity = 85;
-            progressTextParams.rightMargin = (int) ((this.scale * 54.0d) + 0.0d);
+            progressTextParams.rightMargin = (int) (this.scale * 54.0d);
             progressTextParams.bottomMargin = ((int) (this.heightScale * 36.0d)) + this.bottomOffset;
             this.progressText.setLayoutParams(progressTextParams);
             this.progressText.setGravity(17);
@@ -759,25 +759,25 @@ public class LockerLayout extends FrameLayout {
             this.leftPulse = new LinearLayout(this.context);
             // The pulse is 190 square with margins 30 and 12. Its center matches the 144 ring at
             // 54 and 36: 30 + 95 = 54 + 72 = 126, and 12 + 95 = 36 + 71 (nearly).
-            FrameLayout.LayoutParams pulseParams = new FrameLayout.LayoutParams((int) ((this.scale * 190.0d) + 0.0d), (int) ((this.scale * 190.0d) + 0.0d));
+            FrameLayout.LayoutParams pulseParams = new FrameLayout.LayoutParams((int) (this.scale * 190.0d), (int) (this.scale * 190.0d));
             pulseParams.gravity = 85;
-            pulseParams.rightMargin = (int) ((this.scale * 30.0d) + 0.0d);
+            pulseParams.rightMargin = (int) (this.scale * 30.0d);
             pulseParams.bottomMargin = ((int) (this.heightScale * 12.0d)) + this.bottomOffset;
             this.leftPulse.setLayoutParams(pulseParams);
             this.leftPulse.setOrientation(1);
             this.leftPulse.setGravity(17);
             this.leftPulse.setBackgroundDrawable(this.pulseBackgroundA);
             this.rightPulse = new LinearLayout(this.context);
-            FrameLayout.LayoutParams rightPulseParams = new FrameLayout.LayoutParams((int) ((this.scale * 144.0d) + 0.0d), (int) ((this.scale * 144.0d) + 0.0d));
+            FrameLayout.LayoutParams rightPulseParams = new FrameLayout.LayoutParams((int) (this.scale * 144.0d), (int) (this.scale * 144.0d));
             rightPulseParams.gravity = 85;
-            rightPulseParams.rightMargin = (int) ((this.scale * 54.0d) + 0.0d);
+            rightPulseParams.rightMargin = (int) (this.scale * 54.0d);
             rightPulseParams.bottomMargin = ((int) (this.heightScale * 36.0d)) + this.bottomOffset;
             this.rightPulse.setLayoutParams(rightPulseParams);
             this.rightPulse.setOrientation(1);
             this.rightPulse.setGravity(17);
             this.rightPulse.setBackgroundDrawable(this.pulseBackgroundB);
             this.rightButtonOverlay = new ImageView(this.context);
-            LinearLayout.LayoutParams rightBtnOverlayParams = new LinearLayout.LayoutParams((int) ((this.scale * 90.0d) + 0.0d), (int) ((this.scale * 90.0d) + 0.0d));
+            LinearLayout.LayoutParams rightBtnOverlayParams = new LinearLayout.LayoutParams((int) (this.scale * 90.0d), (int) (this.scale * 90.0d));
             this.rightButtonOverlay.setLayoutParams(rightBtnOverlayParams);
             this.rightPulse.addView(this.rightButtonOverlay);
             addView(this.leftPulse);
@@ -789,68 +789,68 @@ public class LockerLayout extends FrameLayout {
             barInner.setGravity(17);
             barInner.setLayoutParams(barParams);
             this.centerIcon = new ImageView(this.context);
-            LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams((int) ((this.scale * 98.0d) + 0.0d), (int) ((this.scale * 98.0d) + 0.0d));
-            iconParams.leftMargin = (int) ((this.scale * 74.0d) + 0.0d);
+            LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams((int) (this.scale * 98.0d), (int) (this.scale * 98.0d));
+            iconParams.leftMargin = (int) (this.scale * 74.0d);
             this.centerIcon.setLayoutParams(iconParams);
             barInner.addView(this.centerIcon);
             this.leftGuide = new ImageView(this.context);
-            LinearLayout.LayoutParams leftGuideParams = new LinearLayout.LayoutParams((int) ((this.scale * 78.0d) + 0.0d), (int) ((this.heightScale * 43.0d) + 0.0d));
-            leftGuideParams.leftMargin = (int) ((this.scale * 25.0d) + 0.0d);
-            leftGuideParams.rightMargin = (int) ((this.scale * 23.0d) + 0.0d);
+            LinearLayout.LayoutParams leftGuideParams = new LinearLayout.LayoutParams((int) (this.scale * 78.0d), (int) (this.heightScale * 43.0d));
+            leftGuideParams.leftMargin = (int) (this.scale * 25.0d);
+            leftGuideParams.rightMargin = (int) (this.scale * 23.0d);
             this.leftGuide.setLayoutParams(leftGuideParams);
             this.leftGuide.setBackgroundDrawable(this.leftGuideFrames);
             barInner.addView(this.leftGuide);
             this.leftTimer = new TextView(this.context);
-            LinearLayout.LayoutParams timerParams2 = new LinearLayout.LayoutParams((int) ((this.scale * 124.0d) + 0.0d), (int) ((this.scale * 124.0d) + 0.0d));
+            LinearLayout.LayoutParams timerParams2 = new LinearLayout.LayoutParams((int) (this.scale * 124.0d), (int) (this.scale * 124.0d));
             this.leftTimer.setLayoutParams(timerParams2);
             this.leftTimer.setId(4);
             barInner.addView(this.leftTimer);
             this.rightGuide = new ImageView(this.context);
-            LinearLayout.LayoutParams rightGuideParams = new LinearLayout.LayoutParams((int) ((this.scale * 78.0d) + 0.0d), (int) ((this.heightScale * 43.0d) + 0.0d));
-            rightGuideParams.leftMargin = (int) ((this.scale * 23.0d) + 0.0d);
-            rightGuideParams.rightMargin = (int) ((this.scale * 25.0d) + 0.0d);
+            LinearLayout.LayoutParams rightGuideParams = new LinearLayout.LayoutParams((int) (this.scale * 78.0d), (int) (this.heightScale * 43.0d));
+            rightGuideParams.leftMargin = (int) (this.scale * 23.0d);
+            rightGuideParams.rightMargin = (int) (this.scale * 25.0d);
             this.rightGuide.setLayoutParams(rightGuideParams);
             barInner.addView(this.rightGuide);
             this.rightGuide.setBackgroundDrawable(this.rightGuideFrames);
             this.unlockIcon = new ImageView(this.context);
-            LinearLayout.LayoutParams unlockParams = new LinearLayout.LayoutParams((int) ((this.scale * 98.0d) + 0.0d), (int) ((this.scale * 98.0d) + 0.0d));
-            unlockParams.rightMargin = (int) ((this.scale * 74.0d) + 0.0d);
+            LinearLayout.LayoutParams unlockParams = new LinearLayout.LayoutParams((int) (this.scale * 98.0d), (int) (this.scale * 98.0d));
+            unlockParams.rightMargin = (int) (this.scale * 74.0d);
             this.unlockIcon.setLayoutParams(unlockParams);
-            Bitmap unlockBmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_unlock_r_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false);
+            Bitmap unlockBmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/ic_unlock_r_default.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false);
             if (unlockBmp != null) {
                 this.unlockIcon.setImageBitmap(unlockBmp);
             }
             barInner.addView(this.unlockIcon);
             addView(barOuter);
             LinearLayout textOverlay = new LinearLayout(this.context);
-            FrameLayout.LayoutParams textOverlayParams = new FrameLayout.LayoutParams(-1, (int) ((this.heightScale * 90.0d) + 0.0d));
+            FrameLayout.LayoutParams textOverlayParams = new FrameLayout.LayoutParams(-1, (int) (this.heightScale * 90.0d));
             textOverlayParams.gravity = 80;
             textOverlay.setLayoutParams(textOverlayParams);
             textOverlay.setOrientation(0);
             this.titleText = new TextView(this.context);
-            LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams((int) ((this.scale * 246.0d) + 0.0d), (int) ((this.heightScale * 90.0d) + 0.0d));
+            LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams((int) (this.scale * 246.0d), (int) (this.heightScale * 90.0d));
             titleParams.gravity = 17;
             this.titleText.setGravity(17);
             this.titleText.setLayoutParams(titleParams);
             this.titleText.setTypeface(Typeface.SANS_SERIF, 0);
             this.titleText.setTextColor(Color.parseColor("#ffffff"));
-            this.titleText.setTextSize(0, (int) ((this.heightScale * 24.0d) + 0.0d));
+            this.titleText.setTextSize(0, (int) (this.heightScale * 24.0d));
             TextView spacer = new TextView(this.context);
-            spacer.setLayoutParams(new LinearLayout.LayoutParams(0, (int) ((this.heightScale * 90.0d) + 0.0d), 1.0f));
+            spacer.setLayoutParams(new LinearLayout.LayoutParams(0, (int) (this.heightScale * 90.0d), 1.0f));
             this.subtitleText = new TextView(this.context);
-            LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams((int) ((this.scale * 246.0d) + 0.0d), (int) ((this.heightScale * 90.0d) + 0.0d));
+            LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams((int) (this.scale * 246.0d), (int) (this.heightScale * 90.0d));
             subtitleParams.gravity = 17;
             this.subtitleText.setGravity(17);
             this.subtitleText.setLayoutParams(subtitleParams);
             this.subtitleText.setTypeface(Typeface.SANS_SERIF, 0);
             this.subtitleText.setTextColor(Color.parseColor("#ffffff"));
-            this.subtitleText.setTextSize(0, (int) ((this.heightScale * 24.0d) + 0.0d));
+            this.subtitleText.setTextSize(0, (int) (this.heightScale * 24.0d));
             textOverlay.addView(this.titleText);
             textOverlay.addView(spacer);
             textOverlay.addView(this.subtitleText);
             addView(textOverlay);
             this.progressFrame = new FrameLayout(this.context);
-            FrameLayout.LayoutParams progressFrameParams = new FrameLayout.LayoutParams((int) ((this.scale * 138.0d) + 0.0d), (int) ((this.scale * 138.0d) + 0.0d));
+            FrameLayout.LayoutParams progressFrameParams = new FrameLayout.LayoutParams((int) (this.scale * 138.0d), (int) (this.scale * 138.0d));
             // setCenterLayout rebuilds these same parameters (138 square, bottomMargin
             // 68*heightScale - bottomPad, gravity 81). The two must stay in step or the frame
             // shifts when recentered.
@@ -880,20 +880,20 @@ public class LockerLayout extends FrameLayout {
                 }
             });
             this.progressBar = new ProgressBar(this.context, null, android.R.attr.progressBarStyleHorizontal);
-            FrameLayout.LayoutParams progressBarParams = new FrameLayout.LayoutParams((int) ((this.scale * 108.0d) + 0.0d), (int) ((this.scale * 108.0d) + 0.0d));
+            FrameLayout.LayoutParams progressBarParams = new FrameLayout.LayoutParams((int) (this.scale * 108.0d), (int) (this.scale * 108.0d));
             progressBarParams.gravity = 48;
-            progressBarParams.topMargin = (int) ((this.scale * 15.0d) + 0.0d);
-            progressBarParams.leftMargin = (int) ((this.scale * 15.0d) + 0.0d);
+            progressBarParams.topMargin = (int) (this.scale * 15.0d);
+            progressBarParams.leftMargin = (int) (this.scale * 15.0d);
             this.progressBar.setLayoutParams(progressBarParams);
             this.progressBar.setProgressDrawable(this.idleProgressStyle);
             this.progressBar.setMax(100);
             this.progressText = new TextView(this.context);
-            FrameLayout.LayoutParams progressTextParams2 = new FrameLayout.LayoutParams((int) ((this.scale * 138.0d) + 0.0d), (int) ((this.scale * 138.0d) + 0.0d));
+            FrameLayout.LayoutParams progressTextParams2 = new FrameLayout.LayoutParams((int) (this.scale * 138.0d), (int) (this.scale * 138.0d));
             this.progressText.setGravity(17);
             this.progressText.setLayoutParams(progressTextParams2);
             this.progressText.setTypeface(Typeface.SANS_SERIF, 0);
             this.progressText.setTextColor(Color.parseColor("#ffffff"));
-            this.progressText.setTextSize(0, (int) ((this.heightScale * 48.0d) + 0.0d));
+            this.progressText.setTextSize(0, (int) (this.heightScale * 48.0d));
             this.progressFrame.addView(this.progressBar);
             this.progressFrame.addView(this.progressText);
             addView(this.progressFrame);
@@ -1254,8 +1254,8 @@ public class LockerLayout extends FrameLayout {
                     // The overlay circle grows with the drag distance and is capped at the
                     // 90*scale button size. Example at scale 1, drag -40: a 40x40 circle.
                     int dim = (int) Math.abs(dragAmount);
-                    if (dim > ((int) ((this.scale * 90.0d) + 0.0d))) {
-                        dim = (int) ((this.scale * 90.0d) + 0.0d);
+                    if (dim > ((int) (this.scale * 90.0d))) {
+                        dim = (int) (this.scale * 90.0d);
                     }
                     FrameLayout.LayoutParams overlayParams = new FrameLayout.LayoutParams(dim, dim);
                     overlayParams.gravity = 83;
@@ -1263,8 +1263,8 @@ public class LockerLayout extends FrameLayout {
                     // is 90 wide, so its center is at 109. The 105 vertical center is the
                     // overlay's base bottomMargin 60 plus 45. Example at scale 1 with dim 40:
                     // leftMargin 89, bottomMargin 85 + bottomOffset.
-                    overlayParams.leftMargin = ((int) ((this.scale * 109.0d) + 0.0d)) - (dim / 2);
-                    overlayParams.bottomMargin = (((int) ((this.heightScale * 105.0d) + 0.0d)) + this.bottomOffset) - (dim / 2);
+                    overlayParams.leftMargin = ((int) (this.scale * 109.0d)) - (dim / 2);
+                    overlayParams.bottomMargin = (((int) (this.heightScale * 105.0d)) + this.bottomOffset) - (dim / 2);
                     this.leftOverlay.setLayoutParams(overlayParams);
                     this.leftOverlay.setVisibility(0);
                     this.rightOverlay.setVisibility(4);
@@ -1293,15 +1293,15 @@ public class LockerLayout extends FrameLayout {
             }
             if (rightOverlap) {
                 int dim2 = (int) Math.abs(dragAmount);
-                if (dim2 > ((int) ((this.scale * 90.0d) + 0.0d))) {
-                    dim2 = (int) ((this.scale * 90.0d) + 0.0d);
+                if (dim2 > ((int) (this.scale * 90.0d))) {
+                    dim2 = (int) (this.scale * 90.0d);
                 }
                 FrameLayout.LayoutParams overlayParams2 = new FrameLayout.LayoutParams(dim2, dim2);
                 overlayParams2.gravity = 85;
                 // This mirrors the left case from the right edge. The right button's rightMargin
                 // is 64 and its size 90, so its center is 109 from the right.
-                overlayParams2.rightMargin = ((int) ((this.scale * 109.0d) + 0.0d)) - (dim2 / 2);
-                overlayParams2.bottomMargin = (((int) ((this.heightScale * 105.0d) + 0.0d)) + this.bottomOffset) - (dim2 / 2);
+                overlayParams2.rightMargin = ((int) (this.scale * 109.0d)) - (dim2 / 2);
+                overlayParams2.bottomMargin = (((int) (this.heightScale * 105.0d)) + this.bottomOffset) - (dim2 / 2);
                 this.rightOverlay.setLayoutParams(overlayParams2);
                 this.leftOverlay.setVisibility(4);
                 this.rightOverlay.setVisibility(0);
@@ -1444,7 +1444,7 @@ public class LockerLayout extends FrameLayout {
                         // Release at or left of 540*scale opens the drawer; release further right
                         // closes it. At scale 1 touchX is clamped to 138..694, so 138..540 opens
                         // and 541..694 closes.
-                        if (this.touchX <= ((int) ((this.scale * 540.0d) + 0.0d))) {
+                        if (this.touchX <= ((int) (this.scale * 540.0d))) {
                             animateSlide(true);
                         } else {
                             animateSlide(false);
@@ -1466,11 +1466,11 @@ public class LockerLayout extends FrameLayout {
                     // x is this layout's X minus 75*scale, which is the left margin for the
                     // 138*scale progressFrame. Example at scale 1, width 720: the left zone is raw
                     // X <= 275. The right zone is raw X >= 495, since 495 - 75 = 420 = 720 - 300.
-                    int x = ((int) ev.getX()) - ((int) ((this.scale * 75.0d) + 0.0d));
-                    if (x <= ((int) ((this.scale * 200.0d) + 0.0d))) {
+                    int x = ((int) ev.getX()) - ((int) (this.scale * 75.0d));
+                    if (x <= ((int) (this.scale * 200.0d))) {
                         // In the left zone the frame snaps to 54*scale and is hidden (GONE). The
                         // left icon highlight shows instead.
-                        x = (int) ((this.scale * 54.0d) + 0.0d);
+                        x = (int) (this.scale * 54.0d);
                         this.progressFrame.setVisibility(8);
                         // currentState guards the icon and asset reloads, so bitmaps load once per
                         // zone change and not on every MOVE.
@@ -1479,22 +1479,22 @@ public class LockerLayout extends FrameLayout {
                             this.currentState = this.stateLeft;
                             this.leftGuideFrames.stop();
                             this.rightGuideFrames.stop();
-                            this.leftGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_left_guide_04.png", (int) ((this.scale * 78.0d) + 0.0d), (int) ((this.heightScale * 43.0d) + 0.0d), false)));
-                            this.rightGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_default.png", (int) ((this.scale * 78.0d) + 0.0d), (int) ((this.heightScale * 43.0d) + 0.0d), false)));
+                            this.leftGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_left_guide_04.png", (int) (this.scale * 78.0d), (int) (this.heightScale * 43.0d), false)));
+                            this.rightGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_default.png", (int) (this.scale * 78.0d), (int) (this.heightScale * 43.0d), false)));
                         }
-                    } else if (x >= this.width - ((int) ((this.scale * 300.0d) + 0.0d))) {
+                    } else if (x >= this.width - ((int) (this.scale * 300.0d))) {
                         // The right-zone snap position is width - 192*scale, i.e. 528 at scale 1
                         // and width 720. width is the measured width once the post() in
                         // buildLayout has run.
-                        x = this.width - ((int) ((this.scale * 192.0d) + 0.0d));
+                        x = this.width - ((int) (this.scale * 192.0d));
                         this.progressFrame.setVisibility(8);
                         if (this.currentState != this.stateRight) {
                             updateIcons(false, true);
                             this.currentState = this.stateRight;
                             this.leftGuideFrames.stop();
                             this.rightGuideFrames.stop();
-                            this.leftGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "/igaworks/pluslock/res/img_left_guide_default.png", (int) ((this.scale * 78.0d) + 0.0d), (int) ((this.heightScale * 43.0d) + 0.0d), false)));
-                            this.rightGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_04.png", (int) ((this.scale * 78.0d) + 0.0d), (int) ((this.heightScale * 43.0d) + 0.0d), false)));
+                            this.leftGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "/igaworks/pluslock/res/img_left_guide_default.png", (int) (this.scale * 78.0d), (int) (this.heightScale * 43.0d), false)));
+                            this.rightGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_04.png", (int) (this.scale * 78.0d), (int) (this.heightScale * 43.0d), false)));
                         }
                     } else {
                         this.progressFrame.setVisibility(0);
@@ -1517,19 +1517,19 @@ public class LockerLayout extends FrameLayout {
                     this.rightGuideFrames.stop();
                     // The released guides are reloaded at 98-unit size, not the 78x43 used during
                     // MOVE.
-                    this.leftGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "/igaworks/pluslock/res/img_left_guide_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
-                    this.rightGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_default.png", (int) ((this.scale * 98.0d) + 0.0d), (int) ((this.heightScale * 98.0d) + 0.0d), false)));
-                    int x3 = x2 - ((int) ((this.scale * 75.0d) + 0.0d));
+                    this.leftGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "/igaworks/pluslock/res/img_left_guide_default.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
+                    this.rightGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_default.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
+                    int x3 = x2 - ((int) (this.scale * 75.0d));
                     this.isProgressTouched = false;
                     // A release counts as left if it ends in the left zone, or if the finger was
                     // still latched in the left state from the last MOVE. Left is tested first, so
                     // it wins if both conditions could hold.
-                    if (x3 <= ((int) ((this.scale * 200.0d) + 0.0d)) || this.currentState == this.stateLeft) {
+                    if (x3 <= ((int) (this.scale * 200.0d)) || this.currentState == this.stateLeft) {
                         if (this.listener != null) {
                             this.listener.onAdSelected();
                         }
                         updateIcons(true, false);
-                    } else if (x3 >= this.width - ((int) ((this.scale * 300.0d) + 0.0d)) || this.currentState == this.stateRight) {
+                    } else if (x3 >= this.width - ((int) (this.scale * 300.0d)) || this.currentState == this.stateRight) {
                         if (this.listener != null) {
                             this.listener.onUnlockSelected();
                         }

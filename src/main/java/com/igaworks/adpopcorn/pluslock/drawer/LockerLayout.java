@@ -9,6 +9,8 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -161,7 +163,7 @@ public class LockerLayout extends FrameLayout {
     }
 
     /**
-     * Gravity 81 is bottom plus horizontal center. Gravity 80 is bottom-only, which lets
+     * Centered, the frame sits at the bottom center. Otherwise bottom-only gravity lets
      * leftMargin place the frame horizontally during a drag.
      */
     private void setCenterLayout(int leftMargin, boolean isCenter) {
@@ -169,9 +171,9 @@ public class LockerLayout extends FrameLayout {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (this.scale * 138.0d), (int) (this.scale * 138.0d));
             params.bottomMargin = ((int) (this.heightScale * 68.0d)) - this.bottomPad;
             if (isCenter) {
-                params.gravity = 81;
+                params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             } else {
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 params.leftMargin = leftMargin;
             }
             this.progressFrame.setLayoutParams(params);
@@ -262,14 +264,14 @@ public class LockerLayout extends FrameLayout {
             if (leftActive) {
                 this.centerIcon.setBackgroundDrawable(this.blueCircle);
             } else {
-                this.centerIcon.setBackgroundColor(0);
+                this.centerIcon.setBackgroundColor(Color.TRANSPARENT);
             }
             if (rightActive) {
                 setImageFromAsset(this.unlockIcon, "igaworks/pluslock/res/ic_unlock_r_ani_02.png", false);
                 this.unlockIcon.setBackgroundDrawable(this.blueCircle);
             } else {
                 setImageFromAsset(this.unlockIcon, "igaworks/pluslock/res/ic_unlock_r_default.png", false);
-                this.unlockIcon.setBackgroundColor(0);
+                this.unlockIcon.setBackgroundColor(Color.TRANSPARENT);
             }
         } catch (Exception e) {
         }
@@ -387,7 +389,7 @@ public class LockerLayout extends FrameLayout {
 
     private void animateSlide(boolean open) {
         if (open) {
-            this.arrowIcon.setVisibility(8);
+            this.arrowIcon.setVisibility(View.GONE);
             this.slideOpen = true;
             // Distance still to travel from where the drag left the drawer. The animation covers
             // only the remainder, not the full open-to-closed span.
@@ -395,13 +397,13 @@ public class LockerLayout extends FrameLayout {
             Animation anim = new Animation() {
                 @Override
                 protected void applyTransformation(float interpolatedTime, Transformation t) {
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LockerLayout.this.slideWidth, -1);
-                    params.gravity = 48;
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LockerLayout.this.slideWidth, LayoutParams.MATCH_PARENT);
+                    params.gravity = Gravity.TOP;
                     // Layout params are rebuilt each frame, so the drawer really moves and its
                     // touch area follows. willChangeBounds reports this.
                     params.leftMargin = LockerLayout.this.currentMargin - ((int) (slideDistance * interpolatedTime));
                     LockerLayout.this.slideView.setLayoutParams(params);
-                    LockerLayout.this.updateAlpha((float) (LockerLayout.this.currentMargin - ((int) (slideDistance * interpolatedTime))));
+                    LockerLayout.this.updateAlpha(LockerLayout.this.currentMargin - ((int) (slideDistance * interpolatedTime)));
                 }
 
                 @Override
@@ -420,10 +422,10 @@ public class LockerLayout extends FrameLayout {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     if (LockerLayout.this.mode == 0 || LockerLayout.this.mode == 2) {
-                        // Pivot type 1 is relative to self, so the arrow flips 180 degrees around
+                        // The pivot is relative to self, so the arrow flips 180 degrees around
                         // its own center. Duration 0 with fillAfter makes the flip instant and
                         // keeps it after the animation ends. This happens only in modes 0 and 2.
-                        RotateAnimation rotateUp = new RotateAnimation(0.0f, 180.0f, 1, 0.5f, 1, 0.5f);
+                        RotateAnimation rotateUp = new RotateAnimation(0.0f, 180.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                         rotateUp.setDuration(0L);
                         rotateUp.setFillAfter(true);
                         LockerLayout.this.arrowIcon.startAnimation(rotateUp);
@@ -444,13 +446,13 @@ public class LockerLayout extends FrameLayout {
         // slideOpen turns false at the start of the close animation. A drag that begins
         // mid-animation therefore bases itself on closedMargin.
         this.slideOpen = false;
-        this.arrowIcon.setVisibility(0);
+        this.arrowIcon.setVisibility(View.VISIBLE);
         final int slideDistance2 = this.closedMargin - this.currentMargin;
         Animation anim2 = new Animation() {
             @Override
             protected void applyTransformation(float interpolatedTime, Transformation t) {
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LockerLayout.this.slideWidth, -1);
-                params.gravity = 48;
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LockerLayout.this.slideWidth, LayoutParams.MATCH_PARENT);
+                params.gravity = Gravity.TOP;
                 params.leftMargin = LockerLayout.this.currentMargin + ((int) (slideDistance2 * interpolatedTime));
                 LockerLayout.this.slideView.setLayoutParams(params);
                 LockerLayout.this.slideOpen = false;
@@ -459,7 +461,7 @@ public class LockerLayout extends FrameLayout {
                 if (interpolatedTime == 1.0f && LockerLayout.this.listener != null) {
                     LockerLayout.this.listener.onDrawerClosed();
                 }
-                LockerLayout.this.updateAlpha((float) (LockerLayout.this.currentMargin + ((int) (slideDistance2 * interpolatedTime))));
+                LockerLayout.this.updateAlpha(LockerLayout.this.currentMargin + ((int) (slideDistance2 * interpolatedTime)));
             }
 
             @Override
@@ -474,41 +476,41 @@ public class LockerLayout extends FrameLayout {
 
     private void initDrawables() {
         try {
-            this.dimGradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1996488705, 1157627903});
-            this.dimGradient.setShape(1);
-            this.dimGradient.setGradientType(1);
-            this.whiteRingLeft = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1, -1});
-            this.whiteRingLeft.setShape(1);
-            this.whiteRingLeft.setGradientType(0);
-            this.whiteRingRight = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1, -1});
-            this.whiteRingRight.setShape(1);
-            this.whiteRingRight.setGradientType(0);
-            this.ringBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1, -1});
-            this.ringBackground.setShape(1);
-            this.ringBackground.setGradientType(0);
-            this.pulseBackgroundA = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{1308436224, 1308436224});
-            this.pulseBackgroundA.setShape(1);
-            this.pulseBackgroundA.setGradientType(0);
-            this.pulseBackgroundB = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-186624, -186624});
-            this.pulseBackgroundB.setShape(1);
-            this.pulseBackgroundB.setGradientType(0);
-            this.roundedBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1, -1});
-            this.roundedBackground.setShape(0);
+            this.dimGradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0x88FFFFFF, 0x44FFFFFF});
+            this.dimGradient.setShape(GradientDrawable.OVAL);
+            this.dimGradient.setGradientType(GradientDrawable.RADIAL_GRADIENT);
+            this.whiteRingLeft = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.WHITE, Color.WHITE});
+            this.whiteRingLeft.setShape(GradientDrawable.OVAL);
+            this.whiteRingLeft.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+            this.whiteRingRight = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.WHITE, Color.WHITE});
+            this.whiteRingRight.setShape(GradientDrawable.OVAL);
+            this.whiteRingRight.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+            this.ringBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.WHITE, Color.WHITE});
+            this.ringBackground.setShape(GradientDrawable.OVAL);
+            this.ringBackground.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+            this.pulseBackgroundA = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0x4DFD2700, 0x4DFD2700});
+            this.pulseBackgroundA.setShape(GradientDrawable.OVAL);
+            this.pulseBackgroundA.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+            this.pulseBackgroundB = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFFFD2700, 0xFFFD2700});
+            this.pulseBackgroundB.setShape(GradientDrawable.OVAL);
+            this.pulseBackgroundB.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+            this.roundedBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.WHITE, Color.WHITE});
+            this.roundedBackground.setShape(GradientDrawable.RECTANGLE);
             this.roundedBackground.setCornerRadius((int) (this.scale * 8.0d));
-            this.roundedBackground.setGradientType(0);
-            this.transparentCircle = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Integer.MIN_VALUE, Integer.MIN_VALUE});
-            this.transparentCircle.setShape(1);
-            this.transparentCircle.setGradientType(0);
-            this.blueCircle = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-12848961, -12848961});
-            this.blueCircle.setShape(1);
-            this.blueCircle.setGradientType(0);
+            this.roundedBackground.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+            this.transparentCircle = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0x80000000, 0x80000000});
+            this.transparentCircle.setShape(GradientDrawable.OVAL);
+            this.transparentCircle.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+            this.blueCircle = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFF3BF0BF, 0xFF3BF0BF});
+            this.blueCircle.setShape(GradientDrawable.OVAL);
+            this.blueCircle.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             this.activeProgressStyle = new ProgressStyle();
-            this.activeProgressStyle.setColors(new int[]{-12848961, -12848961});
+            this.activeProgressStyle.setColors(new int[]{0xFF3BF0BF, 0xFF3BF0BF});
             // The active ring stroke (21) is thicker than the idle one (6). updateProgress swaps
             // between them in modes 1 and 3.
             this.activeProgressStyle.setStrokeWidth(21.0f);
             this.idleProgressStyle = new ProgressStyle();
-            this.idleProgressStyle.setColors(new int[]{-12848961, -12848961});
+            this.idleProgressStyle.setColors(new int[]{0xFF3BF0BF, 0xFF3BF0BF});
             this.idleProgressStyle.setStrokeWidth(6.0f);
             // The locale strings are loaded here. The label texts in updateHint and
             // updateRewardText read from them.
@@ -577,9 +579,9 @@ public class LockerLayout extends FrameLayout {
         }
         LinearLayout barOuter = new LinearLayout(this.context);
         barOuter.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        barOuter.setGravity(80);
+        barOuter.setGravity(Gravity.BOTTOM);
         LinearLayout barInner = new LinearLayout(this.context);
-        LinearLayout.LayoutParams barParams = new LinearLayout.LayoutParams(-1, overlayHeight);
+        LinearLayout.LayoutParams barParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, overlayHeight);
         try {
             DisplayMetrics dm = getResources().getDisplayMetrics();
             int screenWidth = dm.widthPixels;
@@ -597,14 +599,14 @@ public class LockerLayout extends FrameLayout {
             }
         } catch (Exception e) {
         }
-        barInner.setOrientation(0);
+        barInner.setOrientation(LinearLayout.HORIZONTAL);
         Bitmap barBmp = ImageAssetLoader.loadBitmap(this.context, ImageAssetLoader.Assets.IMG_LOCKER_BG, (int) (this.scale * 720.0d), overlayHeight, false);
         if (barBmp != null) {
             barInner.setBackgroundDrawable(new BitmapDrawable(barBmp));
         }
         barOuter.addView(barInner);
         if (this.mode == 0 || this.mode == 2) {
-            barInner.setGravity(16);
+            barInner.setGravity(Gravity.CENTER_VERTICAL);
             barInner.setLayoutParams(barParams);
             this.leftButton = new ImageView(this.context);
             LinearLayout.LayoutParams leftBtnParams = new LinearLayout.LayoutParams((int) (this.scale * 90.0d), (int) (this.scale * 90.0d));
@@ -641,20 +643,20 @@ public class LockerLayout extends FrameLayout {
             this.leftLabel = new TextView(this.context);
             // Width 0 with weight 1 lets the label take whatever the fixed-width buttons and hints
             // leave.
-            LinearLayout.LayoutParams leftLabelParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+            LinearLayout.LayoutParams leftLabelParams = new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f);
             leftLabelParams.bottomMargin = this.bottomOffset;
             this.leftLabel.setLayoutParams(leftLabelParams);
-            this.leftLabel.setGravity(17);
+            this.leftLabel.setGravity(Gravity.CENTER);
             this.leftLabel.setTextColor(Color.parseColor("#ffffff"));
             // Typeface.create can return null, so fall back to the default sans serif.
-            Typeface lightTf = Typeface.create("sans-serif-light", 0);
+            Typeface lightTf = Typeface.create("sans-serif-light", Typeface.NORMAL);
             if (lightTf == null) {
                 lightTf = Typeface.SANS_SERIF;
             }
             this.leftLabel.setTypeface(lightTf);
-            // Unit 0 is pixels. Text size is scaled by heightScale here instead of being left to
+            // Text size is in pixels, scaled by heightScale here instead of being left to
             // the system density.
-            this.leftLabel.setTextSize(0, (int) (this.heightScale * 26.0d));
+            this.leftLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (this.heightScale * 26.0d));
             barInner.addView(this.leftLabel);
             this.rightHint = new ImageView(this.context);
             LinearLayout.LayoutParams rightHintParams = new LinearLayout.LayoutParams((int) (this.scale * 106.0d), (int) (this.heightScale * 26.0d));
@@ -665,9 +667,9 @@ public class LockerLayout extends FrameLayout {
             if (rightHintBmp != null) {
                 this.rightHint.setImageBitmap(rightHintBmp);
             }
-            // INVISIBLE (4), not GONE (8), keeps the hint's space reserved. The weighted label
+            // INVISIBLE, not GONE, keeps the hint's space reserved. The weighted label
             // then keeps the same width when updateHint swaps which hint shows.
-            this.rightHint.setVisibility(4);
+            this.rightHint.setVisibility(View.INVISIBLE);
             barInner.addView(this.rightHint);
             this.rightButton = new ImageView(this.context);
             LinearLayout.LayoutParams rightBtnParams = new LinearLayout.LayoutParams((int) (this.scale * 90.0d), (int) (this.scale * 90.0d));
@@ -691,28 +693,28 @@ public class LockerLayout extends FrameLayout {
             barInner.addView(this.rightButton);
             this.leftOverlay = new LinearLayout(this.context);
             FrameLayout.LayoutParams leftOverlayParams = new FrameLayout.LayoutParams((int) (this.scale * 90.0d), (int) (this.scale * 90.0d));
-            // Gravity 83 is bottom-left and 85 is bottom-right. The overlays sit 60*heightScale
+            // The overlays sit at the bottom left and bottom right, 60*heightScale
             // above the bottom, over the 90-square buttons. updateHint later resizes them.
-            leftOverlayParams.gravity = 83;
+            leftOverlayParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
             leftOverlayParams.leftMargin = (int) (this.scale * 64.0d);
             leftOverlayParams.bottomMargin = ((int) (this.heightScale * 60.0d)) + this.bottomOffset;
             this.leftOverlay.setLayoutParams(leftOverlayParams);
-            this.leftOverlay.setVisibility(4);
+            this.leftOverlay.setVisibility(View.INVISIBLE);
             addView(this.leftOverlay);
             this.rightOverlay = new LinearLayout(this.context);
             FrameLayout.LayoutParams rightOverlayParams = new FrameLayout.LayoutParams((int) (this.scale * 90.0d), (int) (this.scale * 90.0d));
-            rightOverlayParams.gravity = 85;
+            rightOverlayParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
             rightOverlayParams.rightMargin = (int) (this.scale * 64.0d);
             rightOverlayParams.bottomMargin = ((int) (this.heightScale * 60.0d)) + this.bottomOffset;
             this.rightOverlay.setLayoutParams(rightOverlayParams);
-            this.rightOverlay.setVisibility(4);
+            this.rightOverlay.setVisibility(View.INVISIBLE);
             addView(this.rightOverlay);
             LinearLayout infoRow = new LinearLayout(this.context);
             infoRow.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-            infoRow.setGravity(85);
-            infoRow.setOrientation(0);
+            infoRow.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+            infoRow.setOrientation(LinearLayout.HORIZONTAL);
             this.leftTimer = new TextView(this.context);
-            LinearLayout.LayoutParams timerParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams timerParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // Only half of bottomOffset lifts the timer, while buttons and overlays use all of it.
             timerParams.bottomMargin = ((int) (this.heightScale * 70.0d)) + (this.bottomOffset / 2);
             timerParams.rightMargin = (int) (this.scale * 38.0d);
@@ -721,7 +723,7 @@ public class LockerLayout extends FrameLayout {
             this.leftTimer.setMinWidth((int) (this.scale * 134.0d));
             this.leftTimer.setMaxWidth((int) (this.scale * 250.0d));
             this.leftTimer.setPadding((int) (this.scale * 15.0d), 0, (int) (this.scale * 15.0d), (int) (this.heightScale * 24.0d));
-            this.leftTimer.setGravity(17);
+            this.leftTimer.setGravity(Gravity.CENTER);
             // leftTimer gets id 4 in both layout modes.
             this.leftTimer.setId(4);
             infoRow.addView(this.leftTimer);
@@ -729,18 +731,18 @@ public class LockerLayout extends FrameLayout {
             addView(barOuter);
             this.leftRing = new LinearLayout(this.context);
             FrameLayout.LayoutParams ringParams = new FrameLayout.LayoutParams((int) (this.scale * 144.0d), (int) (this.scale * 144.0d));
-            ringParams.gravity = 85;
+            ringParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
             ringParams.rightMargin = (int) (this.scale * 54.0d);
             ringParams.bottomMargin = ((int) (this.heightScale * 36.0d)) + this.bottomOffset;
             this.leftRing.setLayoutParams(ringParams);
-            this.leftRing.setOrientation(1);
-            this.leftRing.setGravity(17);
+            this.leftRing.setOrientation(LinearLayout.VERTICAL);
+            this.leftRing.setGravity(Gravity.CENTER);
             this.leftRing.setBackgroundDrawable(this.ringBackground);
             this.progressBar = new ProgressBar(this.context, null, android.R.attr.progressBarStyleHorizontal);
             LinearLayout.LayoutParams barProgressParams = new LinearLayout.LayoutParams((int) (this.scale * 132.0d), (int) (this.scale * 132.0d));
             this.progressBar.setLayoutParams(barProgressParams);
             ProgressStyle ringProgressStyle = new ProgressStyle();
-            ringProgressStyle.setColors(new int[]{-2986814, -185088});
+            ringProgressStyle.setColors(new int[]{0xFFD26CC2, 0xFFFD2D00});
             ringProgressStyle.setStrokeWidth(10.0f);
             this.progressBar.setProgressDrawable(ringProgressStyle);
             this.progressBar.setMax(100);
@@ -748,33 +750,33 @@ public class LockerLayout extends FrameLayout {
             addView(this.leftRing);
             this.progressText = new TextView(this.context);
             FrameLayout.LayoutParams progressTextParams = new FrameLayout.LayoutParams((int) (this.scale * 144.0d), (int) (this.scale * 144.0d));
-            progressTextParams.gravity = 85;
+            progressTextParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
             progressTextParams.rightMargin = (int) (this.scale * 54.0d);
             progressTextParams.bottomMargin = ((int) (this.heightScale * 36.0d)) + this.bottomOffset;
             this.progressText.setLayoutParams(progressTextParams);
-            this.progressText.setGravity(17);
-            this.progressText.setTypeface(Typeface.SANS_SERIF, 0);
+            this.progressText.setGravity(Gravity.CENTER);
+            this.progressText.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
             this.progressText.setTextColor(Color.parseColor("#000000"));
             addView(this.progressText);
             this.leftPulse = new LinearLayout(this.context);
             // The pulse is 190 square with margins 30 and 12. Its center matches the 144 ring at
             // 54 and 36: 30 + 95 = 54 + 72 = 126, and 12 + 95 = 36 + 71 (nearly).
             FrameLayout.LayoutParams pulseParams = new FrameLayout.LayoutParams((int) (this.scale * 190.0d), (int) (this.scale * 190.0d));
-            pulseParams.gravity = 85;
+            pulseParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
             pulseParams.rightMargin = (int) (this.scale * 30.0d);
             pulseParams.bottomMargin = ((int) (this.heightScale * 12.0d)) + this.bottomOffset;
             this.leftPulse.setLayoutParams(pulseParams);
-            this.leftPulse.setOrientation(1);
-            this.leftPulse.setGravity(17);
+            this.leftPulse.setOrientation(LinearLayout.VERTICAL);
+            this.leftPulse.setGravity(Gravity.CENTER);
             this.leftPulse.setBackgroundDrawable(this.pulseBackgroundA);
             this.rightPulse = new LinearLayout(this.context);
             FrameLayout.LayoutParams rightPulseParams = new FrameLayout.LayoutParams((int) (this.scale * 144.0d), (int) (this.scale * 144.0d));
-            rightPulseParams.gravity = 85;
+            rightPulseParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
             rightPulseParams.rightMargin = (int) (this.scale * 54.0d);
             rightPulseParams.bottomMargin = ((int) (this.heightScale * 36.0d)) + this.bottomOffset;
             this.rightPulse.setLayoutParams(rightPulseParams);
-            this.rightPulse.setOrientation(1);
-            this.rightPulse.setGravity(17);
+            this.rightPulse.setOrientation(LinearLayout.VERTICAL);
+            this.rightPulse.setGravity(Gravity.CENTER);
             this.rightPulse.setBackgroundDrawable(this.pulseBackgroundB);
             this.rightButtonOverlay = new ImageView(this.context);
             LinearLayout.LayoutParams rightBtnOverlayParams = new LinearLayout.LayoutParams((int) (this.scale * 90.0d), (int) (this.scale * 90.0d));
@@ -783,10 +785,10 @@ public class LockerLayout extends FrameLayout {
             addView(this.leftPulse);
             addView(this.rightPulse);
             // Both pulses start GONE and appear only in progress state 3.
-            this.leftPulse.setVisibility(8);
-            this.rightPulse.setVisibility(8);
+            this.leftPulse.setVisibility(View.GONE);
+            this.rightPulse.setVisibility(View.GONE);
         } else {
-            barInner.setGravity(17);
+            barInner.setGravity(Gravity.CENTER);
             barInner.setLayoutParams(barParams);
             this.centerIcon = new ImageView(this.context);
             LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams((int) (this.scale * 98.0d), (int) (this.scale * 98.0d));
@@ -823,28 +825,28 @@ public class LockerLayout extends FrameLayout {
             barInner.addView(this.unlockIcon);
             addView(barOuter);
             LinearLayout textOverlay = new LinearLayout(this.context);
-            FrameLayout.LayoutParams textOverlayParams = new FrameLayout.LayoutParams(-1, (int) (this.heightScale * 90.0d));
-            textOverlayParams.gravity = 80;
+            FrameLayout.LayoutParams textOverlayParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int) (this.heightScale * 90.0d));
+            textOverlayParams.gravity = Gravity.BOTTOM;
             textOverlay.setLayoutParams(textOverlayParams);
-            textOverlay.setOrientation(0);
+            textOverlay.setOrientation(LinearLayout.HORIZONTAL);
             this.titleText = new TextView(this.context);
             LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams((int) (this.scale * 246.0d), (int) (this.heightScale * 90.0d));
-            titleParams.gravity = 17;
-            this.titleText.setGravity(17);
+            titleParams.gravity = Gravity.CENTER;
+            this.titleText.setGravity(Gravity.CENTER);
             this.titleText.setLayoutParams(titleParams);
-            this.titleText.setTypeface(Typeface.SANS_SERIF, 0);
+            this.titleText.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
             this.titleText.setTextColor(Color.parseColor("#ffffff"));
-            this.titleText.setTextSize(0, (int) (this.heightScale * 24.0d));
+            this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (this.heightScale * 24.0d));
             TextView spacer = new TextView(this.context);
             spacer.setLayoutParams(new LinearLayout.LayoutParams(0, (int) (this.heightScale * 90.0d), 1.0f));
             this.subtitleText = new TextView(this.context);
             LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams((int) (this.scale * 246.0d), (int) (this.heightScale * 90.0d));
-            subtitleParams.gravity = 17;
-            this.subtitleText.setGravity(17);
+            subtitleParams.gravity = Gravity.CENTER;
+            this.subtitleText.setGravity(Gravity.CENTER);
             this.subtitleText.setLayoutParams(subtitleParams);
-            this.subtitleText.setTypeface(Typeface.SANS_SERIF, 0);
+            this.subtitleText.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
             this.subtitleText.setTextColor(Color.parseColor("#ffffff"));
-            this.subtitleText.setTextSize(0, (int) (this.heightScale * 24.0d));
+            this.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (this.heightScale * 24.0d));
             textOverlay.addView(this.titleText);
             textOverlay.addView(spacer);
             textOverlay.addView(this.subtitleText);
@@ -852,10 +854,10 @@ public class LockerLayout extends FrameLayout {
             this.progressFrame = new FrameLayout(this.context);
             FrameLayout.LayoutParams progressFrameParams = new FrameLayout.LayoutParams((int) (this.scale * 138.0d), (int) (this.scale * 138.0d));
             // setCenterLayout rebuilds these same parameters (138 square, bottomMargin
-            // 68*heightScale - bottomPad, gravity 81). The two must stay in step or the frame
+            // 68*heightScale - bottomPad, bottom center). The two must stay in step or the frame
             // shifts when recentered.
             progressFrameParams.bottomMargin = ((int) (this.heightScale * 68.0d)) - this.bottomPad;
-            progressFrameParams.gravity = 81;
+            progressFrameParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             this.progressFrame.setLayoutParams(progressFrameParams);
             this.progressFrame.setBackgroundDrawable(this.transparentCircle);
             // Sets flags only and returns false, so the frame does not consume the gesture. The
@@ -864,12 +866,12 @@ public class LockerLayout extends FrameLayout {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     switch (event.getAction()) {
-                        case 0:
+                        case MotionEvent.ACTION_DOWN:
                             LockerLayout.this.leftDragging = false;
                             LockerLayout.this.rightDragging = false;
                             LockerLayout.this.isProgressTouched = true;
                             return false;
-                        case 1:
+                        case MotionEvent.ACTION_UP:
                             LockerLayout.this.leftDragging = false;
                             LockerLayout.this.rightDragging = false;
                             LockerLayout.this.isProgressTouched = false;
@@ -881,7 +883,7 @@ public class LockerLayout extends FrameLayout {
             });
             this.progressBar = new ProgressBar(this.context, null, android.R.attr.progressBarStyleHorizontal);
             FrameLayout.LayoutParams progressBarParams = new FrameLayout.LayoutParams((int) (this.scale * 108.0d), (int) (this.scale * 108.0d));
-            progressBarParams.gravity = 48;
+            progressBarParams.gravity = Gravity.TOP;
             progressBarParams.topMargin = (int) (this.scale * 15.0d);
             progressBarParams.leftMargin = (int) (this.scale * 15.0d);
             this.progressBar.setLayoutParams(progressBarParams);
@@ -889,11 +891,11 @@ public class LockerLayout extends FrameLayout {
             this.progressBar.setMax(100);
             this.progressText = new TextView(this.context);
             FrameLayout.LayoutParams progressTextParams2 = new FrameLayout.LayoutParams((int) (this.scale * 138.0d), (int) (this.scale * 138.0d));
-            this.progressText.setGravity(17);
+            this.progressText.setGravity(Gravity.CENTER);
             this.progressText.setLayoutParams(progressTextParams2);
-            this.progressText.setTypeface(Typeface.SANS_SERIF, 0);
+            this.progressText.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
             this.progressText.setTextColor(Color.parseColor("#ffffff"));
-            this.progressText.setTextSize(0, (int) (this.heightScale * 48.0d));
+            this.progressText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (this.heightScale * 48.0d));
             this.progressFrame.addView(this.progressBar);
             this.progressFrame.addView(this.progressText);
             addView(this.progressFrame);
@@ -906,8 +908,8 @@ public class LockerLayout extends FrameLayout {
         addView(this.dimOverlay);
         updateAlpha(this.closedMargin);
         this.slideView = new DrawerUILayout(this.context, this.itemsA, this.itemsB, this, this.activity);
-        FrameLayout.LayoutParams slideParams = new FrameLayout.LayoutParams(this.slideWidth, -1);
-        slideParams.gravity = 48;
+        FrameLayout.LayoutParams slideParams = new FrameLayout.LayoutParams(this.slideWidth, LayoutParams.MATCH_PARENT);
+        slideParams.gravity = Gravity.TOP;
         slideParams.leftMargin = this.closedMargin;
         this.slideView.setLayoutParams(slideParams);
         addView(this.slideView);
@@ -921,13 +923,13 @@ public class LockerLayout extends FrameLayout {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
-                    case 0:
-                    case 2:
+                    case MotionEvent.ACTION_DOWN:
+                    case MotionEvent.ACTION_MOVE:
                         LockerLayout.this.leftDragging = true;
                         LockerLayout.this.isProgressTouched = false;
                         LockerLayout.this.rightDragging = false;
                         return false;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         LockerLayout.this.leftDragging = false;
                         LockerLayout.this.isProgressTouched = false;
                         LockerLayout.this.rightDragging = false;
@@ -991,11 +993,11 @@ public class LockerLayout extends FrameLayout {
             switch (state) {
                 case 0:
                     if (this.mode == 0 || this.mode == 2) {
-                        this.leftRing.setVisibility(0);
-                        this.progressText.setVisibility(0);
-                        this.leftTimer.setVisibility(4);
-                        this.leftPulse.setVisibility(4);
-                        this.rightPulse.setVisibility(4);
+                        this.leftRing.setVisibility(View.VISIBLE);
+                        this.progressText.setVisibility(View.VISIBLE);
+                        this.leftTimer.setVisibility(View.INVISIBLE);
+                        this.leftPulse.setVisibility(View.INVISIBLE);
+                        this.rightPulse.setVisibility(View.INVISIBLE);
                         this.leftPulse.clearAnimation();
                         this.progressBar.setMax(100);
                     } else {
@@ -1011,12 +1013,12 @@ public class LockerLayout extends FrameLayout {
                     int sec = (max - progress) / 1000;
                     if (this.mode == 0 || this.mode == 2) {
                         if (sec != 0) {
-                            this.leftRing.setVisibility(0);
-                            this.progressText.setVisibility(0);
-                            this.leftPulse.setVisibility(4);
-                            this.rightPulse.setVisibility(4);
+                            this.leftRing.setVisibility(View.VISIBLE);
+                            this.progressText.setVisibility(View.VISIBLE);
+                            this.leftPulse.setVisibility(View.INVISIBLE);
+                            this.rightPulse.setVisibility(View.INVISIBLE);
                             this.leftPulse.clearAnimation();
-                            this.leftTimer.setVisibility(4);
+                            this.leftTimer.setVisibility(View.INVISIBLE);
                         }
                         // The early return skips setMax when max is 0. The visibility changes
                         // above still apply whenever sec != 0.
@@ -1037,19 +1039,19 @@ public class LockerLayout extends FrameLayout {
                     return;
                 case 3:
                     if (this.mode == 0 || this.mode == 2) {
-                        this.leftRing.setVisibility(4);
-                        this.progressText.setVisibility(4);
-                        this.leftPulse.setVisibility(0);
-                        this.rightPulse.setVisibility(0);
+                        this.leftRing.setVisibility(View.INVISIBLE);
+                        this.progressText.setVisibility(View.INVISIBLE);
+                        this.leftPulse.setVisibility(View.VISIBLE);
+                        this.rightPulse.setVisibility(View.VISIBLE);
                         this.leftPulse.clearAnimation();
                         // The left pulse fades from 1.0 to 0.3 over 1 s and back again forever
-                        // (repeat count -1, REVERSE mode). The matching clearAnimation calls in
+                        // (INFINITE repeats, REVERSE mode). The matching clearAnimation calls in
                         // the other states stop it.
                         AlphaAnimation anim = new AlphaAnimation(1.0f, 0.3f);
                         anim.setDuration(1000L);
                         anim.setInterpolator(new LinearInterpolator());
-                        anim.setRepeatCount(-1);
-                        anim.setRepeatMode(2);
+                        anim.setRepeatCount(Animation.INFINITE);
+                        anim.setRepeatMode(Animation.REVERSE);
                         this.leftPulse.startAnimation(anim);
                         // Passing reward 0 (not -1) resets pendingReward, so the left label loses
                         // its reward line after completion. The empty label string leaves
@@ -1061,7 +1063,7 @@ public class LockerLayout extends FrameLayout {
                         this.progressBar.setMax(100);
                         this.progressBar.setProgress(100);
                         updateIcons(false, false);
-                        this.progressFrame.setVisibility(0);
+                        this.progressFrame.setVisibility(View.VISIBLE);
                     }
                     // completeFlag is set only by state 3 and cleared by states 0 and 5.
                     // updateHint reads it for lockType 16.
@@ -1069,10 +1071,10 @@ public class LockerLayout extends FrameLayout {
                     return;
                 case 4:
                     if (this.mode == 0 || this.mode == 2) {
-                        this.leftRing.setVisibility(4);
-                        this.progressText.setVisibility(4);
-                        this.leftPulse.setVisibility(4);
-                        this.rightPulse.setVisibility(4);
+                        this.leftRing.setVisibility(View.INVISIBLE);
+                        this.progressText.setVisibility(View.INVISIBLE);
+                        this.leftPulse.setVisibility(View.INVISIBLE);
+                        this.rightPulse.setVisibility(View.INVISIBLE);
                         this.leftPulse.clearAnimation();
                         this.progressText.setText("");
                         return;
@@ -1084,11 +1086,11 @@ public class LockerLayout extends FrameLayout {
                     return;
                 case 5:
                     if (this.mode == 0 || this.mode == 2) {
-                        this.leftRing.setVisibility(0);
-                        this.progressText.setVisibility(0);
-                        this.leftTimer.setVisibility(4);
-                        this.leftPulse.setVisibility(4);
-                        this.rightPulse.setVisibility(4);
+                        this.leftRing.setVisibility(View.VISIBLE);
+                        this.progressText.setVisibility(View.VISIBLE);
+                        this.leftTimer.setVisibility(View.INVISIBLE);
+                        this.leftPulse.setVisibility(View.INVISIBLE);
+                        this.rightPulse.setVisibility(View.INVISIBLE);
                         this.leftPulse.clearAnimation();
                         this.progressBar.setMax(100);
                         this.progressBar.setProgress(0);
@@ -1191,7 +1193,7 @@ public class LockerLayout extends FrameLayout {
      */
     public void showSlider(boolean show) {
         try {
-            this.arrowIcon.setVisibility(0);
+            this.arrowIcon.setVisibility(View.VISIBLE);
             if (show) {
                 // The distance is always the full open-to-closed span. The animation starts from
                 // openMargin whatever the current position, so a drawer already closed visibly
@@ -1200,15 +1202,15 @@ public class LockerLayout extends FrameLayout {
                 Animation anim = new Animation() {
                     @Override
                     protected void applyTransformation(float interpolatedTime, Transformation t) {
-                        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LockerLayout.this.slideWidth, -1);
-                        params.gravity = 48;
+                        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LockerLayout.this.slideWidth, LayoutParams.MATCH_PARENT);
+                        params.gravity = Gravity.TOP;
                         params.leftMargin = LockerLayout.this.openMargin + ((int) (slideDistance * interpolatedTime));
                         LockerLayout.this.slideView.setLayoutParams(params);
                         LockerLayout.this.slideOpen = false;
                         if (interpolatedTime == 1.0f && LockerLayout.this.listener != null) {
                             LockerLayout.this.listener.onDrawerClosed();
                         }
-                        LockerLayout.this.updateAlpha((float) (LockerLayout.this.openMargin + ((int) (slideDistance * interpolatedTime))));
+                        LockerLayout.this.updateAlpha(LockerLayout.this.openMargin + ((int) (slideDistance * interpolatedTime)));
                     }
 
                     @Override
@@ -1223,8 +1225,8 @@ public class LockerLayout extends FrameLayout {
             }
             // Snaps closed with no animation and no onDrawerClosed callback.
             updateAlpha(this.closedMargin);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(this.slideWidth, -1);
-            params.gravity = 48;
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(this.slideWidth, LayoutParams.MATCH_PARENT);
+            params.gravity = Gravity.TOP;
             params.leftMargin = this.closedMargin;
             this.slideView.setLayoutParams(params);
             this.slideOpen = false;
@@ -1258,7 +1260,7 @@ public class LockerLayout extends FrameLayout {
                         dim = (int) (this.scale * 90.0d);
                     }
                     FrameLayout.LayoutParams overlayParams = new FrameLayout.LayoutParams(dim, dim);
-                    overlayParams.gravity = 83;
+                    overlayParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
                     // Center the overlay on the left button. The button sits at leftMargin 64 and
                     // is 90 wide, so its center is at 109. The 105 vertical center is the
                     // overlay's base bottomMargin 60 plus 45. Example at scale 1 with dim 40:
@@ -1266,8 +1268,8 @@ public class LockerLayout extends FrameLayout {
                     overlayParams.leftMargin = ((int) (this.scale * 109.0d)) - (dim / 2);
                     overlayParams.bottomMargin = (((int) (this.heightScale * 105.0d)) + this.bottomOffset) - (dim / 2);
                     this.leftOverlay.setLayoutParams(overlayParams);
-                    this.leftOverlay.setVisibility(0);
-                    this.rightOverlay.setVisibility(4);
+                    this.leftOverlay.setVisibility(View.VISIBLE);
+                    this.rightOverlay.setVisibility(View.INVISIBLE);
                     this.leftOverlay.setBackgroundDrawable(this.whiteRingRight);
                     if (reached) {
                         updateButtonIcons(1);
@@ -1275,12 +1277,12 @@ public class LockerLayout extends FrameLayout {
                         updateButtonIcons(0);
                     }
                 } else {
-                    this.leftOverlay.setVisibility(4);
-                    this.rightOverlay.setVisibility(4);
+                    this.leftOverlay.setVisibility(View.INVISIBLE);
+                    this.rightOverlay.setVisibility(View.INVISIBLE);
                     updateButtonIcons(0);
                 }
-                this.leftHint.setVisibility(0);
-                this.rightHint.setVisibility(4);
+                this.leftHint.setVisibility(View.VISIBLE);
+                this.rightHint.setVisibility(View.INVISIBLE);
                 // The reward prefix appears only while pendingReward > 0. The updateHint call with
                 // reward 0 from updateProgress state 3 clears it.
                 if (this.pendingReward > 0) {
@@ -1297,14 +1299,14 @@ public class LockerLayout extends FrameLayout {
                     dim2 = (int) (this.scale * 90.0d);
                 }
                 FrameLayout.LayoutParams overlayParams2 = new FrameLayout.LayoutParams(dim2, dim2);
-                overlayParams2.gravity = 85;
+                overlayParams2.gravity = Gravity.BOTTOM | Gravity.RIGHT;
                 // This mirrors the left case from the right edge. The right button's rightMargin
                 // is 64 and its size 90, so its center is 109 from the right.
                 overlayParams2.rightMargin = ((int) (this.scale * 109.0d)) - (dim2 / 2);
                 overlayParams2.bottomMargin = (((int) (this.heightScale * 105.0d)) + this.bottomOffset) - (dim2 / 2);
                 this.rightOverlay.setLayoutParams(overlayParams2);
-                this.leftOverlay.setVisibility(4);
-                this.rightOverlay.setVisibility(0);
+                this.leftOverlay.setVisibility(View.INVISIBLE);
+                this.rightOverlay.setVisibility(View.VISIBLE);
                 this.rightOverlay.setBackgroundDrawable(this.whiteRingRight);
                 if (reached) {
                     updateButtonIcons(2);
@@ -1312,12 +1314,12 @@ public class LockerLayout extends FrameLayout {
                     updateButtonIcons(0);
                 }
             } else {
-                this.leftOverlay.setVisibility(4);
-                this.rightOverlay.setVisibility(4);
+                this.leftOverlay.setVisibility(View.INVISIBLE);
+                this.rightOverlay.setVisibility(View.INVISIBLE);
                 updateButtonIcons(0);
             }
-            this.leftHint.setVisibility(4);
-            this.rightHint.setVisibility(0);
+            this.leftHint.setVisibility(View.INVISIBLE);
+            this.rightHint.setVisibility(View.VISIBLE);
             if (this.lockType == 0 || this.lockType == 1) {
                 this.leftLabel.setText(this.strings.learnMoreDragText);
             } else if (this.lockType == 2) {
@@ -1369,7 +1371,7 @@ public class LockerLayout extends FrameLayout {
             updateIcons(false, false);
             setCenterLayout(0, true);
             if (this.progressFrame != null) {
-                this.progressFrame.setVisibility(0);
+                this.progressFrame.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1412,15 +1414,15 @@ public class LockerLayout extends FrameLayout {
                 this.touchX = this.openMargin;
             }
             if (this.leftDragging) {
-                if (ev.getAction() == 0) {
+                if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                     this.touchStartX = this.touchX;
                     this.dragDelta = 0.0f;
-                } else if (ev.getAction() == 2) {
+                } else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
                     // dragDelta is taken from the clamped touchX. Movement past either margin
                     // therefore does not add to the drag.
                     this.dragDelta = this.touchX - this.touchStartX;
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(this.slideWidth, -1);
-                    params.gravity = 48;
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(this.slideWidth, LayoutParams.MATCH_PARENT);
+                    params.gravity = Gravity.TOP;
                     // The drag starts from whichever edge the drawer rests at, so the same gesture
                     // code both opens and closes it. Example at scale 1, closed: base 694, finger
                     // moves -300, margin 394.
@@ -1437,7 +1439,7 @@ public class LockerLayout extends FrameLayout {
                     // is always fresh by then.
                     this.currentMargin = targetMargin;
                     updateAlpha(targetMargin);
-                } else if (ev.getAction() == 1) {
+                } else if (ev.getAction() == MotionEvent.ACTION_UP) {
                     // A tap with no movement leaves dragDelta at 0 (reset on DOWN), so the drawer
                     // stays where it is.
                     if (this.dragDelta != 0.0f) {
@@ -1455,14 +1457,14 @@ public class LockerLayout extends FrameLayout {
                     this.rightDragging = false;
                 }
             } else if (this.isProgressTouched) {
-                if (ev.getAction() == 0) {
+                if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                     updateIcons(false, false);
                     this.leftGuide.setBackgroundDrawable(this.leftGuideFrames);
                     this.rightGuide.setBackgroundDrawable(this.rightGuideFrames);
                     this.leftGuideFrames.start();
                     this.rightGuideFrames.start();
                     this.currentState = this.stateIdle;
-                } else if (ev.getAction() == 2) {
+                } else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
                     // x is this layout's X minus 75*scale, which is the left margin for the
                     // 138*scale progressFrame. Example at scale 1, width 720: the left zone is raw
                     // X <= 275. The right zone is raw X >= 495, since 495 - 75 = 420 = 720 - 300.
@@ -1471,7 +1473,7 @@ public class LockerLayout extends FrameLayout {
                         // In the left zone the frame snaps to 54*scale and is hidden (GONE). The
                         // left icon highlight shows instead.
                         x = (int) (this.scale * 54.0d);
-                        this.progressFrame.setVisibility(8);
+                        this.progressFrame.setVisibility(View.GONE);
                         // currentState guards the icon and asset reloads, so bitmaps load once per
                         // zone change and not on every MOVE.
                         if (this.currentState != this.stateLeft) {
@@ -1487,7 +1489,7 @@ public class LockerLayout extends FrameLayout {
                         // and width 720. width is the measured width once the post() in
                         // buildLayout has run.
                         x = this.width - ((int) (this.scale * 192.0d));
-                        this.progressFrame.setVisibility(8);
+                        this.progressFrame.setVisibility(View.GONE);
                         if (this.currentState != this.stateRight) {
                             updateIcons(false, true);
                             this.currentState = this.stateRight;
@@ -1497,7 +1499,7 @@ public class LockerLayout extends FrameLayout {
                             this.rightGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_04.png", (int) (this.scale * 78.0d), (int) (this.heightScale * 43.0d), false)));
                         }
                     } else {
-                        this.progressFrame.setVisibility(0);
+                        this.progressFrame.setVisibility(View.VISIBLE);
                         // Returning to the middle restarts both looping guide animations. This
                         // happens only on the transition, because AnimationDrawable.start on every
                         // MOVE would be wasted work.
@@ -1511,7 +1513,7 @@ public class LockerLayout extends FrameLayout {
                         }
                     }
                     setCenterLayout(x, false);
-                } else if (ev.getAction() == 1) {
+                } else if (ev.getAction() == MotionEvent.ACTION_UP) {
                     int x2 = (int) ev.getX();
                     this.leftGuideFrames.stop();
                     this.rightGuideFrames.stop();
@@ -1536,7 +1538,7 @@ public class LockerLayout extends FrameLayout {
                         updateIcons(false, true);
                     } else {
                         updateIcons(false, false);
-                        this.progressFrame.setVisibility(0);
+                        this.progressFrame.setVisibility(View.VISIBLE);
                         setCenterLayout(0, true);
                     }
                 }

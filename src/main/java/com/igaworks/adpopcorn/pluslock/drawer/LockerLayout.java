@@ -100,8 +100,8 @@ public class LockerLayout extends FrameLayout {
     public float dragDelta = 0.0f;
     private float touchX = 0.0f;
     private float touchStartX = 0.0f;
-    private ArrayList itemsA = null;
-    private ArrayList itemsB = null;
+    private ArrayList appList = null;
+    private ArrayList newsList = null;
     private boolean completeFlag = false;
     private int currentMargin = 0;
     private int closedMargin = 0;
@@ -116,15 +116,15 @@ public class LockerLayout extends FrameLayout {
     public boolean leftDragging = false;
     public boolean rightDragging = false;
 
-    public LockerLayout(Context context, int lockType, int width, double scale, double heightScale, ArrayList itemsA, ArrayList itemsB, int scheduleMode, LockerListener lockerListener, PlusLockActivity plusLockActivity) {
+    public LockerLayout(Context context, int lockType, int width, double scale, double heightScale, ArrayList appList, ArrayList newsList, int scheduleMode, LockerListener lockerListener, PlusLockActivity plusLockActivity) {
         super(context);
         this.context = context;
         this.lockType = lockType;
         this.width = width;
         this.scale = scale;
         this.heightScale = heightScale;
-        this.itemsA = itemsA;
-        this.itemsB = itemsB;
+        this.appList = appList;
+        this.newsList = newsList;
         this.mode = scheduleMode;
         this.listener = lockerListener;
         this.activity = plusLockActivity;
@@ -322,8 +322,8 @@ public class LockerLayout extends FrameLayout {
                     } else if (this.lockType == 16) {
                         setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, true);
                         if (this.activity != null) {
-                            AdContent mainAD2 = this.activity.getContents(1);
-                            if (mainAD2 == null || mainAD2.getVideoInfo() == null || mainAD2.getVideoInfo().getActionType() != 1) {
+                            AdContent mainAD = this.activity.getContents(1);
+                            if (mainAD == null || mainAD.getVideoInfo() == null || mainAD.getVideoInfo().getActionType() != 1) {
                                 setImageFromAsset(this.rightButtonOverlay, ImageAssetLoader.Assets.ICN_LEARNMORE_R_DEFAULT, false);
                             } else {
                                 setImageFromAsset(this.rightButtonOverlay, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, false);
@@ -345,8 +345,8 @@ public class LockerLayout extends FrameLayout {
                     } else if (this.lockType == 16) {
                         setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, false);
                         if (this.activity != null) {
-                            AdContent mainAD3 = this.activity.getContents(1);
-                            if (mainAD3 == null || mainAD3.getVideoInfo() == null || mainAD3.getVideoInfo().getActionType() != 1) {
+                            AdContent mainAD = this.activity.getContents(1);
+                            if (mainAD == null || mainAD.getVideoInfo() == null || mainAD.getVideoInfo().getActionType() != 1) {
                                 setImageFromAsset(this.rightButtonOverlay, ImageAssetLoader.Assets.ICN_LEARNMORE_R_DEFAULT, false);
                             } else {
                                 setImageFromAsset(this.rightButtonOverlay, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, false);
@@ -368,8 +368,8 @@ public class LockerLayout extends FrameLayout {
                     } else if (this.lockType == 16) {
                         setImageFromAsset(this.rightButton, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, false);
                         if (this.activity != null) {
-                            AdContent mainAD4 = this.activity.getContents(1);
-                            if (mainAD4 == null || mainAD4.getVideoInfo() == null || mainAD4.getVideoInfo().getActionType() != 1) {
+                            AdContent mainAD = this.activity.getContents(1);
+                            if (mainAD == null || mainAD.getVideoInfo() == null || mainAD.getVideoInfo().getActionType() != 1) {
                                 setImageFromAsset(this.rightButtonOverlay, ImageAssetLoader.Assets.ICN_LEARNMORE_R_DEFAULT, false);
                             } else {
                                 setImageFromAsset(this.rightButtonOverlay, ImageAssetLoader.Assets.ICN_INSTALL_R_DEFAULT, false);
@@ -447,13 +447,13 @@ public class LockerLayout extends FrameLayout {
         // mid-animation therefore bases itself on closedMargin.
         this.slideOpen = false;
         this.arrowIcon.setVisibility(View.VISIBLE);
-        final int slideDistance2 = this.closedMargin - this.currentMargin;
-        Animation anim2 = new Animation() {
+        final int slideDistance = this.closedMargin - this.currentMargin;
+        Animation anim = new Animation() {
             @Override
             protected void applyTransformation(float interpolatedTime, Transformation t) {
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LockerLayout.this.slideWidth, LayoutParams.MATCH_PARENT);
                 params.gravity = Gravity.TOP;
-                params.leftMargin = LockerLayout.this.currentMargin + ((int) (slideDistance2 * interpolatedTime));
+                params.leftMargin = LockerLayout.this.currentMargin + ((int) (slideDistance * interpolatedTime));
                 LockerLayout.this.slideView.setLayoutParams(params);
                 LockerLayout.this.slideOpen = false;
                 // onDrawerClosed fires on the frame where interpolatedTime is exactly 1.0, the
@@ -461,7 +461,7 @@ public class LockerLayout extends FrameLayout {
                 if (interpolatedTime == 1.0f && LockerLayout.this.listener != null) {
                     LockerLayout.this.listener.onDrawerClosed();
                 }
-                LockerLayout.this.updateAlpha(LockerLayout.this.currentMargin + ((int) (slideDistance2 * interpolatedTime)));
+                LockerLayout.this.updateAlpha(LockerLayout.this.currentMargin + ((int) (slideDistance * interpolatedTime)));
             }
 
             @Override
@@ -470,8 +470,8 @@ public class LockerLayout extends FrameLayout {
             }
         };
         this.slideView.clearAnimation();
-        anim2.setDuration(250L);
-        this.slideView.startAnimation(anim2);
+        anim.setDuration(250L);
+        this.slideView.startAnimation(anim);
     }
 
     private void initDrawables() {
@@ -586,8 +586,7 @@ public class LockerLayout extends FrameLayout {
             DisplayMetrics dm = getResources().getDisplayMetrics();
             int screenWidth = dm.widthPixels;
             int screenHeight = dm.heightPixels;
-            DisplayMetrics dm2 = getResources().getDisplayMetrics();
-            int dpi = dm2.densityDpi;
+            int dpi = dm.densityDpi;
             // Both operands are int, so this is integer division and only whole inches of the
             // short screen side count. Example: 1080 px at 480 dpi gives 2, so no inset. 1440 px
             // at 320 dpi gives 4, so the bottom inset is applied.
@@ -803,8 +802,8 @@ public class LockerLayout extends FrameLayout {
             this.leftGuide.setBackgroundDrawable(this.leftGuideFrames);
             barInner.addView(this.leftGuide);
             this.leftTimer = new TextView(this.context);
-            LinearLayout.LayoutParams timerParams2 = new LinearLayout.LayoutParams((int) (this.scale * 124.0d), (int) (this.scale * 124.0d));
-            this.leftTimer.setLayoutParams(timerParams2);
+            LinearLayout.LayoutParams timerParams = new LinearLayout.LayoutParams((int) (this.scale * 124.0d), (int) (this.scale * 124.0d));
+            this.leftTimer.setLayoutParams(timerParams);
             this.leftTimer.setId(4);
             barInner.addView(this.leftTimer);
             this.rightGuide = new ImageView(this.context);
@@ -890,9 +889,9 @@ public class LockerLayout extends FrameLayout {
             this.progressBar.setProgressDrawable(this.idleProgressStyle);
             this.progressBar.setMax(100);
             this.progressText = new TextView(this.context);
-            FrameLayout.LayoutParams progressTextParams2 = new FrameLayout.LayoutParams((int) (this.scale * 138.0d), (int) (this.scale * 138.0d));
+            FrameLayout.LayoutParams progressTextParams = new FrameLayout.LayoutParams((int) (this.scale * 138.0d), (int) (this.scale * 138.0d));
             this.progressText.setGravity(Gravity.CENTER);
-            this.progressText.setLayoutParams(progressTextParams2);
+            this.progressText.setLayoutParams(progressTextParams);
             this.progressText.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
             this.progressText.setTextColor(Color.parseColor("#ffffff"));
             this.progressText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (this.heightScale * 48.0d));
@@ -907,7 +906,7 @@ public class LockerLayout extends FrameLayout {
         this.dimOverlay.setBackgroundColor(Color.parseColor("#000000"));
         addView(this.dimOverlay);
         updateAlpha(this.closedMargin);
-        this.slideView = new DrawerUILayout(this.context, this.itemsA, this.itemsB, this, this.activity);
+        this.slideView = new DrawerUILayout(this.context, this.appList, this.newsList, this, this.activity);
         FrameLayout.LayoutParams slideParams = new FrameLayout.LayoutParams(this.slideWidth, LayoutParams.MATCH_PARENT);
         slideParams.gravity = Gravity.TOP;
         slideParams.leftMargin = this.closedMargin;
@@ -1032,7 +1031,7 @@ public class LockerLayout extends FrameLayout {
                         return;
                     } else {
                         this.progressBar.setProgressDrawable(this.activeProgressStyle);
-                        this.progressText.setText(new StringBuilder(String.valueOf(sec)).toString());
+                        this.progressText.setText(String.valueOf(sec));
                         this.progressBar.setMax(max);
                     }
                     this.progressBar.setProgress(progress);
@@ -1131,14 +1130,14 @@ public class LockerLayout extends FrameLayout {
                     }
                     if (this.lockType == 16) {
                         if (this.activity != null) {
-                            AdContent mainAD2 = this.activity.getContents(1);
-                            String id = (mainAD2 == null || mainAD2.getVideoInfo() == null) ? "" : mainAD2.getVideoInfo().getVideoId();
+                            AdContent mainAD = this.activity.getContents(1);
+                            String id = (mainAD == null || mainAD.getVideoInfo() == null) ? "" : mainAD.getVideoInfo().getVideoId();
                             // For lockType 16 the reward amount shows only until the video is in
                             // the completed list. After that the title becomes install or see-more
                             // according to the action type.
                             if (!PrefManager.getInstance(this.context).containsInList(this.context, "pluslock_already_complete_video_list", id)) {
                                 this.titleText.setText("+" + adReward + adRewardUnitName);
-                            } else if (mainAD2 == null || mainAD2.getVideoInfo() == null || mainAD2.getVideoInfo().getActionType() != 1) {
+                            } else if (mainAD == null || mainAD.getVideoInfo() == null || mainAD.getVideoInfo().getActionType() != 1) {
                                 this.titleText.setText(this.strings.seeMoreLabel);
                             } else {
                                 this.titleText.setText(this.strings.installAppLabel);
@@ -1158,11 +1157,11 @@ public class LockerLayout extends FrameLayout {
                         this.titleText.setText(this.strings.installAppLabel);
                     } else if (this.lockType == 16) {
                         if (this.activity != null) {
-                            AdContent mainAD3 = this.activity.getContents(1);
-                            String id2 = (mainAD3 == null || mainAD3.getVideoInfo() == null) ? "" : mainAD3.getVideoInfo().getVideoId();
-                            if (!PrefManager.getInstance(this.context).containsInList(this.context, "pluslock_already_complete_video_list", id2)) {
+                            AdContent mainAD = this.activity.getContents(1);
+                            String id = (mainAD == null || mainAD.getVideoInfo() == null) ? "" : mainAD.getVideoInfo().getVideoId();
+                            if (!PrefManager.getInstance(this.context).containsInList(this.context, "pluslock_already_complete_video_list", id)) {
                                 this.titleText.setText(this.strings.watchVideoLabel);
-                            } else if (mainAD3 == null || mainAD3.getVideoInfo() == null || mainAD3.getVideoInfo().getActionType() != 1) {
+                            } else if (mainAD == null || mainAD.getVideoInfo() == null || mainAD.getVideoInfo().getActionType() != 1) {
                                 this.titleText.setText(this.strings.seeMoreLabel);
                             } else {
                                 this.titleText.setText(this.strings.installAppLabel);
@@ -1294,17 +1293,17 @@ public class LockerLayout extends FrameLayout {
                 }
             }
             if (rightOverlap) {
-                int dim2 = (int) Math.abs(dragAmount);
-                if (dim2 > ((int) (this.scale * 90.0d))) {
-                    dim2 = (int) (this.scale * 90.0d);
+                int dim = (int) Math.abs(dragAmount);
+                if (dim > ((int) (this.scale * 90.0d))) {
+                    dim = (int) (this.scale * 90.0d);
                 }
-                FrameLayout.LayoutParams overlayParams2 = new FrameLayout.LayoutParams(dim2, dim2);
-                overlayParams2.gravity = Gravity.BOTTOM | Gravity.RIGHT;
+                FrameLayout.LayoutParams overlayParams = new FrameLayout.LayoutParams(dim, dim);
+                overlayParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
                 // This mirrors the left case from the right edge. The right button's rightMargin
                 // is 64 and its size 90, so its center is 109 from the right.
-                overlayParams2.rightMargin = ((int) (this.scale * 109.0d)) - (dim2 / 2);
-                overlayParams2.bottomMargin = (((int) (this.heightScale * 105.0d)) + this.bottomOffset) - (dim2 / 2);
-                this.rightOverlay.setLayoutParams(overlayParams2);
+                overlayParams.rightMargin = ((int) (this.scale * 109.0d)) - (dim / 2);
+                overlayParams.bottomMargin = (((int) (this.heightScale * 105.0d)) + this.bottomOffset) - (dim / 2);
+                this.rightOverlay.setLayoutParams(overlayParams);
                 this.leftOverlay.setVisibility(View.INVISIBLE);
                 this.rightOverlay.setVisibility(View.VISIBLE);
                 this.rightOverlay.setBackgroundDrawable(this.whiteRingRight);
@@ -1514,24 +1513,23 @@ public class LockerLayout extends FrameLayout {
                     }
                     setCenterLayout(x, false);
                 } else if (ev.getAction() == MotionEvent.ACTION_UP) {
-                    int x2 = (int) ev.getX();
                     this.leftGuideFrames.stop();
                     this.rightGuideFrames.stop();
                     // The released guides are reloaded at 98-unit size, not the 78x43 used during
                     // MOVE.
                     this.leftGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "/igaworks/pluslock/res/img_left_guide_default.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
                     this.rightGuide.setBackgroundDrawable(new BitmapDrawable(ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_default.png", (int) (this.scale * 98.0d), (int) (this.heightScale * 98.0d), false)));
-                    int x3 = x2 - ((int) (this.scale * 75.0d));
+                    int x = ((int) ev.getX()) - ((int) (this.scale * 75.0d));
                     this.isProgressTouched = false;
                     // A release counts as left if it ends in the left zone, or if the finger was
                     // still latched in the left state from the last MOVE. Left is tested first, so
                     // it wins if both conditions could hold.
-                    if (x3 <= ((int) (this.scale * 200.0d)) || this.currentState == this.stateLeft) {
+                    if (x <= ((int) (this.scale * 200.0d)) || this.currentState == this.stateLeft) {
                         if (this.listener != null) {
                             this.listener.onAdSelected();
                         }
                         updateIcons(true, false);
-                    } else if (x3 >= this.width - ((int) (this.scale * 300.0d)) || this.currentState == this.stateRight) {
+                    } else if (x >= this.width - ((int) (this.scale * 300.0d)) || this.currentState == this.stateRight) {
                         if (this.listener != null) {
                             this.listener.onUnlockSelected();
                         }

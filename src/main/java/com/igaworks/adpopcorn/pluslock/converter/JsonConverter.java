@@ -299,12 +299,12 @@ public class JsonConverter {
 				if(json.has("NonrewardCampaignInfo") && !json.isNull("NonrewardCampaignInfo")){
 					String nonRewardCampaignInfo = json.getString("NonrewardCampaignInfo");
 					if(nonRewardCampaignInfo != null){
-						JSONObject videoInfoJson = new JSONObject(nonRewardCampaignInfo);
+						JSONObject nonRewardJson = new JSONObject(nonRewardCampaignInfo);
 						// This Type overwrites any Type read from RewardCampaignInfo, so the
 						// non-reward block decides the campaign type used for filtering below.
-						if(videoInfoJson.has("Type") && !videoInfoJson.isNull("Type") )
+						if(nonRewardJson.has("Type") && !nonRewardJson.isNull("Type") )
 						{
-							type = videoInfoJson.getInt("Type");
+							type = nonRewardJson.getInt("Type");
 							content.setCampaignType(type);
 						}
 						
@@ -314,12 +314,12 @@ public class JsonConverter {
 						if(type == 16){
 							VideoInfoModel videoInfoModel = new VideoInfoModel();
 							
-							if(videoInfoJson.has("AverageRating") && !videoInfoJson.isNull("AverageRating") ) videoInfoModel.setAverageRating(videoInfoJson.getDouble("AverageRating"));
-							if(videoInfoJson.has("NumberOfDownloads") && !videoInfoJson.isNull("NumberOfDownloads") ) videoInfoModel.setNumberOfDownloads(videoInfoJson.getString("NumberOfDownloads"));
-							if(videoInfoJson.has("ADType") && !videoInfoJson.isNull("ADType") ) videoInfoModel.setAdType(videoInfoJson.getInt("ADType"));
-							if(videoInfoJson.has("RedirectURL") && !videoInfoJson.isNull("RedirectURL") ) videoInfoModel.setRedirectUrl(videoInfoJson.getString("RedirectURL"));
-							if(videoInfoJson.has("VideoURL") && !videoInfoJson.isNull("VideoURL") ) videoInfoModel.setVideoUrl(videoInfoJson.getString("VideoURL"));
-							if(videoInfoJson.has("LandscapeImageURL") && !videoInfoJson.isNull("LandscapeImageURL") ) videoInfoModel.setLandscapeImageUrl(videoInfoJson.getString("LandscapeImageURL"));
+							if(nonRewardJson.has("AverageRating") && !nonRewardJson.isNull("AverageRating") ) videoInfoModel.setAverageRating(nonRewardJson.getDouble("AverageRating"));
+							if(nonRewardJson.has("NumberOfDownloads") && !nonRewardJson.isNull("NumberOfDownloads") ) videoInfoModel.setNumberOfDownloads(nonRewardJson.getString("NumberOfDownloads"));
+							if(nonRewardJson.has("ADType") && !nonRewardJson.isNull("ADType") ) videoInfoModel.setAdType(nonRewardJson.getInt("ADType"));
+							if(nonRewardJson.has("RedirectURL") && !nonRewardJson.isNull("RedirectURL") ) videoInfoModel.setRedirectUrl(nonRewardJson.getString("RedirectURL"));
+							if(nonRewardJson.has("VideoURL") && !nonRewardJson.isNull("VideoURL") ) videoInfoModel.setVideoUrl(nonRewardJson.getString("VideoURL"));
+							if(nonRewardJson.has("LandscapeImageURL") && !nonRewardJson.isNull("LandscapeImageURL") ) videoInfoModel.setLandscapeImageUrl(nonRewardJson.getString("LandscapeImageURL"));
 							
 							if(json.has("AppName") && !json.isNull("AppName") ) videoInfoModel.setName(json.getString("AppName"));
 							if(json.has("IconImageURL") && !json.isNull("IconImageURL") ) videoInfoModel.setIconImageUrl(json.getString("IconImageURL"));

@@ -218,33 +218,33 @@ public class DrawerUILayout extends LinearLayout{
 			
 			ArrayList uninstalledPackage = new ArrayList();
 			
-			String J_pluslock_favorite_app_info_list = PrefManager.getInstance(context).getString(context, "pluslock_favorite_app_info_list", "");
+			String savedFavorites = PrefManager.getInstance(context).getString(context, "pluslock_favorite_app_info_list", "");
 			// With no stored value the list stays empty and the preference is left untouched. A
 			// parse failure is swallowed by the outer catch and has the same result.
-			if(J_pluslock_favorite_app_info_list != null && J_pluslock_favorite_app_info_list.length() > 0) {
-				JSONObject J = new JSONObject(J_pluslock_favorite_app_info_list);
+			if(savedFavorites != null && savedFavorites.length() > 0) {
+				JSONObject favoritesJson = new JSONObject(savedFavorites);
 				
-				Iterator<String> iter = J.keys();
+				Iterator<String> iter = favoritesJson.keys();
 				// Slot order on the icon row follows the key iteration order of the stored JSON
 				// object.
 				while(iter.hasNext()) {
-					String packageName = (String)iter.next();
+					String packageName = iter.next();
 					if(isPackageInstalled(packageName)) {
-						favoriteApps.add((String)packageName);
+						favoriteApps.add(packageName);
 					}else {
-						uninstalledPackage.add((String)packageName);
+						uninstalledPackage.add(packageName);
 					}
 				}
 				
 				// Stale package names are collected during iteration and removed only after the
-				// loop, because removing keys while iterating J.keys() would break the iterator.
+				// loop, because removing keys while iterating them would break the iterator.
 				// The pruned object is written back, so uninstalled apps drop out of the stored
 				// list permanently.
 				for(int i = 0; i < uninstalledPackage.size(); i++) {
-					J.remove((String)uninstalledPackage.get(i));
+					favoritesJson.remove((String)uninstalledPackage.get(i));
 				}
 				
-				PrefManager.getInstance(context).putString(context, "pluslock_favorite_app_info_list", J.toString());
+				PrefManager.getInstance(context).putString(context, "pluslock_favorite_app_info_list", favoritesJson.toString());
 			}
 			
 		}catch(Exception e) {}

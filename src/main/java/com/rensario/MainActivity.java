@@ -1,7 +1,6 @@
 package com.rensario;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -327,7 +326,7 @@ public class MainActivity extends UnityPlayerActivity implements RecognitionList
         // Only request codes 1999 and 9900 are handled here. Any other code passes through with no
         // Unity message.
         switch (requestCode) {
-            case 1999://Speak Request Code
+            case SpeechBridge.RESULT_SPEECH://Speak Request Code
                 Log.d("Unity", "Speech Result");
 
                 if(resultCode == RESULT_OK && data!=null){
@@ -410,10 +409,7 @@ public class MainActivity extends UnityPlayerActivity implements RecognitionList
     /**
      * Progress bar
      */
-    public void ShowProgressBar(boolean isSmall, boolean isFullLock) {
-        Activity activity = this;
-        final boolean finalSmall = isSmall;
-        final boolean finalFullLock = isFullLock;
+    public void ShowProgressBar(final boolean isSmall, final boolean isFullLock) {
         // View changes must run on the UI thread, since Unity calls these methods from its own
         // thread.
         runOnUiThread(new Runnable() {
@@ -422,16 +418,16 @@ public class MainActivity extends UnityPlayerActivity implements RecognitionList
                 // There is one bar per size, created on first use and reused afterwards.
                 // isFullLock only affects placement on that first creation, and later calls keep
                 // the original margins.
-                ProgressBar pBar = finalSmall ? mProgressSmall : mProgress;
+                ProgressBar pBar = isSmall ? mProgressSmall : mProgress;
                 if( pBar != null )
                 {
                     pBar.setVisibility(View.VISIBLE);
                 }
                 else {
-                    if( finalSmall )
-                        mProgressSmall = pBar = new ProgressBar(activity, null, android.R.attr.progressBarStyleSmall);
+                    if( isSmall )
+                        mProgressSmall = pBar = new ProgressBar(MainActivity.this, null, android.R.attr.progressBarStyleSmall);
                     else
-                        mProgress = pBar = new ProgressBar(activity, null, android.R.attr.progressBarStyle);
+                        mProgress = pBar = new ProgressBar(MainActivity.this, null, android.R.attr.progressBarStyle);
 
                     pBar.setIndeterminate(true);
 
@@ -440,7 +436,7 @@ public class MainActivity extends UnityPlayerActivity implements RecognitionList
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             Gravity.CENTER);
 
-                    if( finalFullLock == false )
+                    if( isFullLock == false )
                     {
                         DisplayMetrics metrics = new DisplayMetrics();
                         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -704,18 +700,18 @@ public class MainActivity extends UnityPlayerActivity implements RecognitionList
     UtteranceProgressListener utteranceProgressListener =
             new UtteranceProgressListener()  {
                 @Override
-                public void onDone(String toneName) {
-                    UnityPlayer.UnitySendMessage("TextToSpeech", "onDone", toneName);
+                public void onDone(String utteranceId) {
+                    UnityPlayer.UnitySendMessage("TextToSpeech", "onDone", utteranceId);
                 }
 
                 @Override
-                public void onError(String toneName) {
-                    UnityPlayer.UnitySendMessage("TextToSpeech", "onError", toneName);
+                public void onError(String utteranceId) {
+                    UnityPlayer.UnitySendMessage("TextToSpeech", "onError", utteranceId);
                 }
 
                 @Override
-                public void onStart(String toneName) {
-                    UnityPlayer.UnitySendMessage("TextToSpeech", "onStart", toneName);
+                public void onStart(String utteranceId) {
+                    UnityPlayer.UnitySendMessage("TextToSpeech", "onStart", utteranceId);
                 }
             };
 
@@ -732,15 +728,15 @@ public class MainActivity extends UnityPlayerActivity implements RecognitionList
                 }
             };
 
-    public void OnStartSpeak(String toneName)
+    public void OnStartSpeak(String text)
     {
         HashMap<String, String> myHashAlarm = new HashMap<String, String>();
         // The utterance id is the spoken text itself, so the progress callbacks return that text
         // to Unity as the identifier.
-        myHashAlarm.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, toneName);
+        myHashAlarm.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, text);
 
         // QUEUE_FLUSH drops any speech still queued before this text starts.
-        tts.speak(toneName, TextToSpeech.QUEUE_FLUSH, myHashAlarm);
+        tts.speak(text, TextToSpeech.QUEUE_FLUSH, myHashAlarm);
     }
     public void OnSettingSpeak(String language, float pitch, float rate)
     {

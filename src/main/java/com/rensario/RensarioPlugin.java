@@ -1,5 +1,6 @@
 package com.rensario;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -135,7 +136,7 @@ public class RensarioPlugin
 		    	{
 		           public void run() 
 		           {
-		        	  ClipboardManager clipboard = (ClipboardManager) UnityPlayer.currentActivity.getSystemService(UnityPlayer.currentActivity.CLIPBOARD_SERVICE);
+		        	  ClipboardManager clipboard = (ClipboardManager) UnityPlayer.currentActivity.getSystemService(Context.CLIPBOARD_SERVICE);
 						
 						if(clipboard.hasText())
 						{							

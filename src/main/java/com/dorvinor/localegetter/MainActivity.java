@@ -12,7 +12,7 @@ public class MainActivity
     {
         int android_build_version = Build.VERSION.SDK_INT;
         // getLocales() needs API 24; older devices expose only the single locale field.
-        Locale locale = android_build_version >= 24 ? UnityPlayer.currentActivity.getResources().getConfiguration().getLocales().get(0) : UnityPlayer.currentActivity.getResources().getConfiguration().locale;
+        Locale locale = android_build_version >= Build.VERSION_CODES.N ? UnityPlayer.currentActivity.getResources().getConfiguration().getLocales().get(0) : UnityPlayer.currentActivity.getResources().getConfiguration().locale;
         // Returns country, not language.
         String locale_name = locale.getCountry();
 

@@ -154,8 +154,8 @@ public class LockerLayout extends FrameLayout {
             } else if (margin == this.closedMargin) {
                 alpha = 0.0f;
             } else {
-                float alpha2 = (this.closedMargin - margin) / 1000.0f;
-                alpha = alpha2 > 0.6f ? 0.6f : alpha2;
+                float rawAlpha = (this.closedMargin - margin) / 1000.0f;
+                alpha = rawAlpha > 0.6f ? 0.6f : rawAlpha;
             }
             this.dimOverlay.setAlpha(alpha);
         } catch (Exception e) {
@@ -531,34 +531,34 @@ public class LockerLayout extends FrameLayout {
         Bitmap frame02Bmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_left_guide_02.png", 0, 0, false);
         Bitmap frame03Bmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_left_guide_03.png", 0, 0, false);
         Bitmap frame04Bmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_left_guide_04.png", 0, 0, false);
-        BitmapDrawable defaultDrawable0 = new BitmapDrawable(defaultBmp);
-        BitmapDrawable defaultDrawable1 = new BitmapDrawable(frame01Bmp);
-        BitmapDrawable defaultDrawable2 = new BitmapDrawable(frame02Bmp);
-        BitmapDrawable defaultDrawable3 = new BitmapDrawable(frame03Bmp);
-        BitmapDrawable defaultDrawable4 = new BitmapDrawable(frame04Bmp);
+        BitmapDrawable leftFrame0 = new BitmapDrawable(defaultBmp);
+        BitmapDrawable leftFrame1 = new BitmapDrawable(frame01Bmp);
+        BitmapDrawable leftFrame2 = new BitmapDrawable(frame02Bmp);
+        BitmapDrawable leftFrame3 = new BitmapDrawable(frame03Bmp);
+        BitmapDrawable leftFrame4 = new BitmapDrawable(frame04Bmp);
         this.leftGuideFrames = new AnimationDrawable();
-        this.leftGuideFrames.addFrame(defaultDrawable0, 150);
-        this.leftGuideFrames.addFrame(defaultDrawable1, 150);
-        this.leftGuideFrames.addFrame(defaultDrawable2, 150);
-        this.leftGuideFrames.addFrame(defaultDrawable3, 150);
-        this.leftGuideFrames.addFrame(defaultDrawable4, 150);
+        this.leftGuideFrames.addFrame(leftFrame0, 150);
+        this.leftGuideFrames.addFrame(leftFrame1, 150);
+        this.leftGuideFrames.addFrame(leftFrame2, 150);
+        this.leftGuideFrames.addFrame(leftFrame3, 150);
+        this.leftGuideFrames.addFrame(leftFrame4, 150);
         this.leftGuideFrames.setOneShot(false);
         Bitmap rightDefaultBmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_default.png", 0, 0, false);
         Bitmap rightFrame01Bmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_01.png", 0, 0, false);
         Bitmap rightFrame02Bmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_02.png", 0, 0, false);
         Bitmap rightFrame03Bmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_03.png", 0, 0, false);
         Bitmap rightFrame04Bmp = ImageAssetLoader.loadBitmap(this.context, "igaworks/pluslock/res/img_right_guide_04.png", 0, 0, false);
-        BitmapDrawable rightDefault0 = new BitmapDrawable(rightDefaultBmp);
-        BitmapDrawable rightDefault1 = new BitmapDrawable(rightFrame01Bmp);
-        BitmapDrawable rightDefault2 = new BitmapDrawable(rightFrame02Bmp);
-        BitmapDrawable rightDefault3 = new BitmapDrawable(rightFrame03Bmp);
-        BitmapDrawable rightDefault4 = new BitmapDrawable(rightFrame04Bmp);
+        BitmapDrawable rightFrame0 = new BitmapDrawable(rightDefaultBmp);
+        BitmapDrawable rightFrame1 = new BitmapDrawable(rightFrame01Bmp);
+        BitmapDrawable rightFrame2 = new BitmapDrawable(rightFrame02Bmp);
+        BitmapDrawable rightFrame3 = new BitmapDrawable(rightFrame03Bmp);
+        BitmapDrawable rightFrame4 = new BitmapDrawable(rightFrame04Bmp);
         this.rightGuideFrames = new AnimationDrawable();
-        this.rightGuideFrames.addFrame(rightDefault0, 150);
-        this.rightGuideFrames.addFrame(rightDefault1, 150);
-        this.rightGuideFrames.addFrame(rightDefault2, 150);
-        this.rightGuideFrames.addFrame(rightDefault3, 150);
-        this.rightGuideFrames.addFrame(rightDefault4, 150);
+        this.rightGuideFrames.addFrame(rightFrame0, 150);
+        this.rightGuideFrames.addFrame(rightFrame1, 150);
+        this.rightGuideFrames.addFrame(rightFrame2, 150);
+        this.rightGuideFrames.addFrame(rightFrame3, 150);
+        this.rightGuideFrames.addFrame(rightFrame4, 150);
         this.rightGuideFrames.setOneShot(false);
     }
 
